@@ -1,0 +1,17 @@
+package com.WelveZa.sky.war.fighter.bullet;
+
+import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+
+/**
+ * Shared bullet fields; angle is a rotation in degrees.
+ */
+public class BanMaynCoBullet extends BanMaynCoGameObject {
+    public enum STATE
+    {
+        LIFE,EXPLOSION
+    }
+    public BanMaynCoBullet.STATE state;
+    public float damge;
+    public float angle;
+    public float speed;
+}

@@ -1,0 +1,29 @@
+package com.WelveZa.sky.war.fighter.game;
+
+import com.WelveZa.sky.war.fighter.screen.BanMayadingAssetsScreen;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+
+public class BanMayhienCoMainGame extends Game {
+
+    Game game;
+    public static BanMayCoIHandle handle;
+
+    /**
+     * The handle is kept in a static field so other classes reach it through the class. Each new
+     * instance replaces it.
+     */
+    public BanMayhienCoMainGame(BanMayCoIHandle handle) {
+        BanMayhienCoMainGame.handle = handle;
+    }
+
+    @Override
+    public void create() {
+
+        // Catches the Android back key so pressing it does not leave the app by default.
+        Gdx.input.setCatchBackKey(true);
+        this.game = this;
+        game.setScreen(new BanMayadingAssetsScreen(this));
+    }
+
+}
