@@ -1,11 +1,11 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.Bullet;
-import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
-import com.WelveZa.sky.war.fighter.bullet.Rocket;
-import com.WelveZa.sky.war.fighter.game.Assets;
-import com.WelveZa.sky.war.fighter.game.AnimationTexture;
-import com.WelveZa.sky.war.fighter.screen.PlayScreen;
+import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
+import com.WelveZa.sky.war.fighter.bullet.BanMaynCoRocket;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
+import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -15,10 +15,10 @@ import com.badlogic.gdx.utils.Array;
 /**
  * A boss made of eight guns; it dies once all eight are destroyed.
  */
-public class BalloonBoss extends Boss {
+public class BalloonBoss extends BanMaynCoBoss {
 	TextureRegion region, regiondie;
-	BalloonObject sung1, sung2, sung3, sung4, sung5, sung6, sung7, sung8;
-	Array<BalloonObject> arrSung;
+	BanMayossBalloonObject sung1, sung2, sung3, sung4, sung5, sung6, sung7, sung8;
+	Array<BanMayossBalloonObject> arrSung;
 	float count_die;
 	public float time_boss_balloon_die;
 	float time_boss_exp;
@@ -33,32 +33,32 @@ public class BalloonBoss extends Boss {
 		y = 810;
 		dy = -1;
 		score = 300;
-		region = Assets.atlasMap.findRegion("quacau");
-		regiondie = Assets.atlasMap.findRegion("quacaudie");
-		arrSung = new Array<BalloonObject>();
+		region = BanMayCoAssets.atlasMap.findRegion("quacau");
+		regiondie = BanMayCoAssets.atlasMap.findRegion("quacaudie");
+		arrSung = new Array<BanMayossBalloonObject>();
 		arrbulboss = new Array<BalloonBullet>();
-		sung1 = new BalloonObject(x + 5, y + 5, 1, Assets.atlasMap.findRegion("sung4"),
-				Assets.atlasMap.findRegion("sung4d"),Assets.atlasMap.findRegion("sung4s"), 100f);
-		sung2 = new BalloonObject(x + 163, y + 5, 2, Assets.atlasMap.findRegion("sung3"),
-				Assets.atlasMap.findRegion("sung3d"),Assets.atlasMap.findRegion("sung3s"), 150f);
-		sung3 = new BalloonObject(x + 17, y + 105, 3, Assets.atlasMap.findRegion("sungtrai"),
-				Assets.atlasMap.findRegion("sungtraid"),Assets.atlasMap.findRegion("sungtrais"),
+		sung1 = new BanMayossBalloonObject(x + 5, y + 5, 1, BanMayCoAssets.atlasMap.findRegion("sung4"),
+				BanMayCoAssets.atlasMap.findRegion("sung4d"),BanMayCoAssets.atlasMap.findRegion("sung4s"), 100f);
+		sung2 = new BanMayossBalloonObject(x + 163, y + 5, 2, BanMayCoAssets.atlasMap.findRegion("sung3"),
+				BanMayCoAssets.atlasMap.findRegion("sung3d"),BanMayCoAssets.atlasMap.findRegion("sung3s"), 150f);
+		sung3 = new BanMayossBalloonObject(x + 17, y + 105, 3, BanMayCoAssets.atlasMap.findRegion("sungtrai"),
+				BanMayCoAssets.atlasMap.findRegion("sungtraid"),BanMayCoAssets.atlasMap.findRegion("sungtrais"),
 				200f);
-		sung4 = new BalloonObject(x + 47, y + 105, 4, Assets.atlasMap.findRegion("sungtrai"),
-				Assets.atlasMap.findRegion("sungtraid"),Assets.atlasMap.findRegion("sungtrais"),
+		sung4 = new BanMayossBalloonObject(x + 47, y + 105, 4, BanMayCoAssets.atlasMap.findRegion("sungtrai"),
+				BanMayCoAssets.atlasMap.findRegion("sungtraid"),BanMayCoAssets.atlasMap.findRegion("sungtrais"),
 				200f);
-		sung5 = new BalloonObject(x + 77, y + 100, 5,Assets.atlasMap.findRegion("sungphai"),
-				Assets.atlasMap.findRegion("sungphaid"),Assets.atlasMap.findRegion("sungphais"),
+		sung5 = new BanMayossBalloonObject(x + 77, y + 100, 5,BanMayCoAssets.atlasMap.findRegion("sungphai"),
+				BanMayCoAssets.atlasMap.findRegion("sungphaid"),BanMayCoAssets.atlasMap.findRegion("sungphais"),
 				200f);
-		sung6 = new BalloonObject(x + 97, y + 100, 6,Assets.atlasMap.findRegion("sungphai"),
-				Assets.atlasMap.findRegion("sungphaid"),	Assets.atlasMap.findRegion("sungphais"),
+		sung6 = new BanMayossBalloonObject(x + 97, y + 100, 6,BanMayCoAssets.atlasMap.findRegion("sungphai"),
+				BanMayCoAssets.atlasMap.findRegion("sungphaid"),	BanMayCoAssets.atlasMap.findRegion("sungphais"),
 
 						200f);
-		sung7 = new BalloonObject(x - 70, y + 125, 7,Assets.atlasMap.findRegion("sung1"),
-				Assets.atlasMap.findRegion("sung1d"),Assets.atlasMap.findRegion("sung1s"),
+		sung7 = new BanMayossBalloonObject(x - 70, y + 125, 7,BanMayCoAssets.atlasMap.findRegion("sung1"),
+				BanMayCoAssets.atlasMap.findRegion("sung1d"),BanMayCoAssets.atlasMap.findRegion("sung1s"),
 				300f);
-		sung8 = new BalloonObject(x + 177, y + 125, 8,Assets.atlasMap.findRegion("sung2"),
-				Assets.atlasMap.findRegion("sung2d"),	Assets.atlasMap.findRegion("sung2s"),
+		sung8 = new BanMayossBalloonObject(x + 177, y + 125, 8,BanMayCoAssets.atlasMap.findRegion("sung2"),
+				BanMayCoAssets.atlasMap.findRegion("sung2d"),	BanMayCoAssets.atlasMap.findRegion("sung2s"),
 
 						300f);
 
@@ -76,14 +76,14 @@ public class BalloonBoss extends Boss {
 	/**
 	 * Spawns 5 to the right of the gun, at the gun's y.
 	 */
-	private void creatbulletboss(BalloonObject sung) {
+	private void creatbulletboss(BanMayossBalloonObject sung) {
 		BalloonBullet bulletBossBalloon = new BalloonBullet(sung.getX() + 5,
 				sung.getY());
 		arrbulboss.add(bulletBossBalloon);
 
 	}
 
-	public void update(float delta, PlayScreen playscreen) {
+	public void update(float delta, BanMayCoPlayScreen playscreen) {
 		// Movement runs even when paused; only the fire timers depend on running.
 		y += dy;
 		if (playscreen.running) {
@@ -109,16 +109,16 @@ public class BalloonBoss extends Boss {
 
 		// Each living gun from 3 to 6 drops one BalloonBullet every 3 seconds.
 		if (time_creat_bul_r > 3) {
-			if (sung3.state == BalloonObject.BalloonGun.LIFE) {
+			if (sung3.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung3);
 			}
-			if (sung4.state == BalloonObject.BalloonGun.LIFE) {
+			if (sung4.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung4);
 			}
-			if (sung5.state == BalloonObject.BalloonGun.LIFE) {
+			if (sung5.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung5);
 			}
-			if (sung6.state == BalloonObject.BalloonGun.LIFE) {
+			if (sung6.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung6);
 			}
 			time_creat_bul_r = 0;
@@ -127,11 +127,11 @@ public class BalloonBoss extends Boss {
 		// Guns 1 and 2 fire through PlayScreen every 0.5 s, each shot getting a random 0 to 480
 		// value.
 		if (time_creat_bul_12 > 0.5) {
-			if (sung1.state == BalloonObject.BalloonGun.LIFE) {
+			if (sung1.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 				playscreen.creatbulletBossShip(x - 36, y + 135,
 						MathUtils.random(0f, 480f), 0);
 			}
-			if (sung2.state == BalloonObject.BalloonGun.LIFE) {
+			if (sung2.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 				playscreen.creatbulletBossShip(x + 216, y + 135,
 						MathUtils.random(0f, 480f), 0);
 			}
@@ -154,7 +154,7 @@ public class BalloonBoss extends Boss {
 
 	}
 
-	public void draw(SpriteBatch batch, PlayScreen playscreen) {
+	public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen) {
 		switch (boss_state) {
 		case LIFE:
 			batch.draw(region, x, y, 1, 1, region.getRegionWidth(),
@@ -166,13 +166,13 @@ public class BalloonBoss extends Boss {
 			time_boss_exp += Gdx.graphics.getDeltaTime();
 			if (time_boss_exp < 1.5f) {
 				batch.draw(
-						AnimationTexture.explosion.getKeyFrame(time_boss_exp, false),
+						BanMaydAnimationTexture.explosion.getKeyFrame(time_boss_exp, false),
 						x + 69, y + 74);
 				batch.draw(
-						AnimationTexture.explosion2.getKeyFrame(time_boss_exp, true),
+						BanMaydAnimationTexture.explosion2.getKeyFrame(time_boss_exp, true),
 						x - 50, y + 100);
 				batch.draw(
-						AnimationTexture.explosion.getKeyFrame(time_boss_exp, false),
+						BanMaydAnimationTexture.explosion.getKeyFrame(time_boss_exp, false),
 						x + 32, y + 290);
 				// Pending balloon bullets are cleared on each frame of the first 1.5 s of death.
 				arrbulboss.clear();
@@ -186,29 +186,29 @@ public class BalloonBoss extends Boss {
 			bull.draw(batch);
 		}
 
-		for (BalloonObject sung : arrSung) {
+		for (BanMayossBalloonObject sung : arrSung) {
 			// Rockets hurt a gun only when timeremove > 0.99 during their explosion, taking 100
 			// per frame with no gun-state check.
-			for (Rocket rocket : playscreen.arrRocket) {
+			for (BanMaynCoRocket rocket : playscreen.arrRocket) {
 				if (rocket.Bounds().overlaps(sung.Bounds())
-						&& rocket.rocket_state == Rocket.ROCKET_STATE.EXPLOSION
+						&& rocket.rocket_state == BanMaynCoRocket.ROCKET_STATE.EXPLOSION
 						&& rocket.timeremove > 0.99f) {
 					sung.blood -= 100;
 					sung.isoverlaps = true;
 				}
 			}
-			for (PlayerBullet bullet : playscreen.arrBulletPlayer) {
+			for (BanMayBulletPlayer bullet : playscreen.arrBulletPlayer) {
 				if (bullet.Bounds().overlaps(sung.Bounds())
-						&& bullet.state == Bullet.STATE.LIFE
-						&& sung.state == BalloonObject.BalloonGun.LIFE) {
+						&& bullet.state == BanMaynCoBullet.STATE.LIFE
+						&& sung.state == BanMayossBalloonObject.BalloonGun.LIFE) {
 					sung.blood -= bullet.damge;
 					sung.isoverlaps = true;
-					bullet.state = Bullet.STATE.EXPLOSION;
+					bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
 				}
 				// This runs inside the bullet loop, so a gun is marked DIE only while at least one
 				// player bullet exists; the LIFE check counts each gun once.
-				if (sung.blood <= 0 && sung.state == BalloonObject.BalloonGun.LIFE) {
-					sung.state = BalloonObject.BalloonGun.DIE;
+				if (sung.blood <= 0 && sung.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+					sung.state = BanMayossBalloonObject.BalloonGun.DIE;
 					count_die += 1;
 				}
 				// the boss dies once all eight guns are destroyed

@@ -1,20 +1,20 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.Bullet;
-import com.WelveZa.sky.war.fighter.game.AnimationTexture;
+import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class BalloonBullet extends Bullet {
+public class BalloonBullet extends BanMaynCoBullet {
 	TextureRegion region;
 
 	public BalloonBullet(float x, float y) {
 		super();
 		this.x = x;
 		this.y = y;
-		// Fixed 100 damage, ignoring Assets.damage_bullet.
+		// Fixed 100 damage, ignoring BanMayCoAssets.damage_bullet.
 		this.damge = 100;
-		region = AnimationTexture.tenluakkc;
+		region = BanMaydAnimationTexture.tenluakkc;
 	}
 
 	@Override

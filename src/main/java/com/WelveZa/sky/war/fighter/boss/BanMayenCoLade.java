@@ -1,24 +1,24 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.Bullet;
-import com.WelveZa.sky.war.fighter.game.Assets;
-import com.WelveZa.sky.war.fighter.game.AnimationTexture;
+import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class LaserBullet extends Bullet {
+public class BanMayenCoLade extends BanMaynCoBullet {
 	public float time_bullet_player_remove;
 	public TextureRegion anim;
 	float timetexture;
 	public float speed1;
 
-	public LaserBullet() {
+	public BanMayenCoLade() {
 		super();
-		damge = Assets.damage_bullet;
+		damge = BanMayCoAssets.damage_bullet;
 		state = STATE.LIFE;
 		speed1 = 25;
-		anim = AnimationTexture.lade;
+		anim = BanMaydAnimationTexture.lade;
 	}
 
 	/**

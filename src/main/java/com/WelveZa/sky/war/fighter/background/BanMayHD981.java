@@ -1,37 +1,37 @@
 package com.WelveZa.sky.war.fighter.background;
 
-import com.WelveZa.sky.war.fighter.game.Assets;
-import com.WelveZa.sky.war.fighter.game.AnimationTexture;
-import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.screen.PlayScreen;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
+import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-public class GroundTurret extends GameObject {
+public class BanMayHD981 extends BanMaynCoGameObject {
 	public float blood = 100;
 	TextureRegion region, regiondie;
 	float time_die;
 
-	public GroundTurret(float x, float y) {
+	public BanMayHD981(float x, float y) {
 		super();
 		this.x = x;
 		this.y = y;
 		width = 321;
 		height = 50;
-		region = Assets.atlasMap.findRegion("hd981");
-		regiondie = Assets.atlasMap.findRegion("hddie");
+		region = BanMayCoAssets.atlasMap.findRegion("hd981");
+		regiondie = BanMayCoAssets.atlasMap.findRegion("hddie");
 	}
 
 	@Override
 	public void update(float delta) {
 		super.update(delta);
 		// Moves by the same per-call step as the background, so it stays fixed to the ground.
-		y -= Assets.speedBackground;
+		y -= BanMayCoAssets.speedBackground;
 	}
 
-	public void draw(SpriteBatch batch, PlayScreen playscreen) {
+	public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen) {
 		if (blood > 0) {
 			batch.draw(region, x, y);
 		} else {
@@ -41,13 +41,13 @@ public class GroundTurret extends GameObject {
 			time_die += Gdx.graphics.getDeltaTime();
 			if (time_die < 1) {
 				batch.draw(
-						AnimationTexture.explosion.getKeyFrame(time_die, true),
+						BanMaydAnimationTexture.explosion.getKeyFrame(time_die, true),
 						x + 50, y, 400, 400);
 				batch.draw(
-						AnimationTexture.explosion.getKeyFrame(time_die, true),
+						BanMaydAnimationTexture.explosion.getKeyFrame(time_die, true),
 						x + 100, y + 50, 400, 400);
 				batch.draw(
-						AnimationTexture.explosion.getKeyFrame(time_die, true),
+						BanMaydAnimationTexture.explosion.getKeyFrame(time_die, true),
 						x + 150, y + 100, 400, 400);
 			}
 

@@ -1,11 +1,11 @@
 package com.WelveZa.sky.war.fighter.background;
 
-import com.WelveZa.sky.war.fighter.game.Assets;
-import com.WelveZa.sky.war.fighter.game.AnimationTexture;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class ScrollingBackground {
+public class BanMayChienCoBackground {
 
 	public Sprite bg;
 	private int id;
@@ -15,23 +15,23 @@ public class ScrollingBackground {
 	/**
 	 * Only id 0 to 4 assigns bg; any other id leaves it null, so setSize below throws.
 	 */
-	public ScrollingBackground(float yPosition, int id) {
+	public BanMayChienCoBackground(float yPosition, int id) {
 		this.id = id;
 		switch (id) {
 		case 0:
-			bg = new Sprite(AnimationTexture.background1);
+			bg = new Sprite(BanMaydAnimationTexture.background1);
 			break;
 		case 1:
-			bg = new Sprite(AnimationTexture.background2);
+			bg = new Sprite(BanMaydAnimationTexture.background2);
 			break;
 		case 2:
-			bg = new Sprite(AnimationTexture.background3);
+			bg = new Sprite(BanMaydAnimationTexture.background3);
 			break;
 		case 3:
-			bg = new Sprite(AnimationTexture.background4);
+			bg = new Sprite(BanMaydAnimationTexture.background4);
 			break;
 		case 4:
-			bg = new Sprite(AnimationTexture.background5);
+			bg = new Sprite(BanMaydAnimationTexture.background5);
 			break;
 		}
 		// 580 wide at x = -50 overhangs the 480-wide screen by 50 on each side.
@@ -48,7 +48,7 @@ public class ScrollingBackground {
 	 */
 	public void update() {
 		bg.setY(bg.getY()
-				- (Assets.speedBackground));
+				- (BanMayCoAssets.speedBackground));
 	}
 
 	public int getid() {

@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.game.AnimationTexture;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BossFly extends Boss {
+public class BanMayCoBossFly extends BanMaynCoBoss {
 	boolean moveleft = true;
 	TextureRegion region;
 	public float time_remove;
@@ -21,7 +21,7 @@ public class BossFly extends Boss {
 	BitmapFont font = new BitmapFont(Gdx.files.internal("font/score.fnt"), false);
 	public float blood;
 
-	public BossFly() {
+	public BanMayCoBossFly() {
 		super();
 		font.getRegion()
 				.getTexture()
@@ -82,39 +82,39 @@ public class BossFly extends Boss {
 				height -= 1;
 				fireX -= 0.4;
 				fireY -= 2.1;
-				batch.draw(AnimationTexture.boss1.getKeyFrame(0.3f, false), x,
+				batch.draw(BanMaydAnimationTexture.boss1.getKeyFrame(0.3f, false), x,
 						y, width, height);
 
 				batch.draw(
-						AnimationTexture.fire1.getKeyFrame(statetime, true),
+						BanMaydAnimationTexture.fire1.getKeyFrame(statetime, true),
 						fireX + 100, fireY + 33, width / 6.8f, height / 1.7f);
 				batch.draw(
-						AnimationTexture.fire1.getKeyFrame(statetime, true),
+						BanMaydAnimationTexture.fire1.getKeyFrame(statetime, true),
 						fireX + 200, fireY + 33, width / 6.8f, height / 1.7f);
 
 			}
 		} else {
-			batch.draw(AnimationTexture.bossShadow.getKeyFrame(statetime, true),
+			batch.draw(BanMaydAnimationTexture.bossShadow.getKeyFrame(statetime, true),
 					x + 40, y - 30);
 
-			batch.draw(AnimationTexture.boss1.getKeyFrame(statetime, true), x,
+			batch.draw(BanMaydAnimationTexture.boss1.getKeyFrame(statetime, true), x,
 					y);
 
-			batch.draw(AnimationTexture.nonBloodboss, x + 127, y + 100);
-			batch.draw(AnimationTexture.bloodBoss, x + 128, y + 101,
+			batch.draw(BanMaydAnimationTexture.nonBloodboss, x + 127, y + 100);
+			batch.draw(BanMaydAnimationTexture.bloodBoss, x + 128, y + 101,
 					widthblood, 8);
 			font.draw(batch, (int) blood + "/" + (int) defaulBlood, x + 128, y + 120);
 			font.setScale(0.5f);
 			// Damage overlays stack as blood falls past 1000, 800 and 300.
 			if (blood <= 1000)
-				batch.draw(AnimationTexture.vetbanboss, x, y);
+				batch.draw(BanMaydAnimationTexture.vetbanboss, x, y);
 			if (blood <= 800)
 				batch.draw(
-						AnimationTexture.fire1.getKeyFrame(statetime, true),
+						BanMaydAnimationTexture.fire1.getKeyFrame(statetime, true),
 						x + 100, y + 33);
 			if (blood <= 300)
 				batch.draw(
-						AnimationTexture.fire1.getKeyFrame(statetime, true),
+						BanMaydAnimationTexture.fire1.getKeyFrame(statetime, true),
 						x + 200, y + 33);
 		}
 	}

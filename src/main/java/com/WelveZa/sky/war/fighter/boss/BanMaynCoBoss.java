@@ -1,0 +1,24 @@
+package com.WelveZa.sky.war.fighter.boss;
+
+import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+/**
+ * Base for bosses, holding a LIFE/DIE state that starts in LIFE and a score value.
+ */
+public class BanMaynCoBoss extends BanMaynCoGameObject {
+
+	public enum BOSS_STATE {
+		LIFE, DIE
+	};
+
+	public BOSS_STATE boss_state = BOSS_STATE.LIFE;
+	public int score;
+
+	public void update(float delta, BanMayCoPlayScreen playscreen) {
+	}
+
+	public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen, float delta) {
+	}
+}
