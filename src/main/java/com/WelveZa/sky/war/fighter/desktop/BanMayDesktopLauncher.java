@@ -1,0 +1,25 @@
+package com.WelveZa.sky.war.fighter.desktop;
+
+import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
+import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
+import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+
+/**
+ * Starts the game in a 480x800 desktop window, with the desktop stand-in for the platform's
+ * services.
+ */
+public class BanMayDesktopLauncher {
+
+	public static LwjglApplicationConfiguration config() {
+		LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
+		config.title = "Sky War Fighter";
+		config.width = 480;
+		config.height = 800;
+		config.useGL20 = true;
+		return config;
+	}
+
+	public static void main(String[] args) {
+		new LwjglApplication(new BanMayhienCoMainGame(new BanMayDesktopHandle()), config());
+	}
+}

@@ -1,0 +1,58 @@
+package com.WelveZa.sky.war.fighter.desktop;
+
+import com.WelveZa.sky.war.fighter.game.BanMayCoIHandle;
+import com.WelveZa.sky.war.fighter.screen.BanMayhienCoDatachienco;
+import com.badlogic.gdx.Gdx;
+import com.rey.libgdx.ResourceFileHandleResolver;
+
+/**
+ * Stand-in for the phone platform's services (ads, toasts, exit dialogs): it logs each call. A
+ * shown full-screen ad sets BanMayhienCoDatachienco.check, and either exit dialog leaves the game.
+ */
+public class BanMayDesktopHandle implements BanMayCoIHandle {
+	static final String TAG = "BanMayDesktopHandle";
+	ResourceFileHandleResolver resolver = new ResourceFileHandleResolver();
+
+	@Override
+	public ResourceFileHandleResolver getResolver() {
+		return resolver;
+	}
+
+	@Override
+	public void showExitDialogLicense() {
+		Gdx.app.log(TAG, "showExitDialogLicense");
+		Gdx.app.exit();
+	}
+
+	@Override
+	public void showExitDialogGame() {
+		Gdx.app.log(TAG, "showExitDialogGame");
+		Gdx.app.exit();
+	}
+
+	@Override
+	public void showToast(String msg, int dt) {
+		Gdx.app.log(TAG, "showToast: " + msg);
+	}
+
+	@Override
+	public void hide_banner() {
+		Gdx.app.log(TAG, "hide_banner");
+	}
+
+	@Override
+	public void request_banner() {
+		Gdx.app.log(TAG, "request_banner");
+	}
+
+	@Override
+	public void show_full() {
+		Gdx.app.log(TAG, "show_full");
+		BanMayhienCoDatachienco.check = true;
+	}
+
+	@Override
+	public void request_full() {
+		Gdx.app.log(TAG, "request_full");
+	}
+}
