@@ -170,7 +170,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     Array<ParticleEffectPool.PooledEffect> effects, effects1, effects2;
     float widtblood = 132, xBars = 90;
     float barMax = 160;
-    float timegame, timelevel, timebar, timeskill;
+    float timegame, timebar, timeskill;
+    public float timelevel;
     TextureRegion ttrblood = BanMaydAnimationTexture.blood;
     public boolean checkbaove = true;
     float timebaove;
