@@ -76,7 +76,12 @@ active: false
 - Gravity - 
 active: false
 - Tint - 
-active: false
+colorsCount: 3
+colors0: 1.0
+colors1: 1.0
+colors2: 1.0
+timelineCount: 1
+timeline0: 0.0
 - Transparency - 
 lowMin: 0.0
 lowMax: 0.0
