@@ -29,9 +29,10 @@ public class BanMayenCoLoadMap {
 	static final int[] AIRLINES = { 1, 201, 204, 401, 405, 901, 902, 10, 202, 205, 402, 406, 6, 203, 206, 403, 407,
 			8, 301, 302, 404, 408, 11, 12, 13 };
 	/**
-	 * A new wave every 6 s, each wave 8 planes (plus HESO_SOLUONG) half a second apart.
+	 * A new wave every 5 s, each wave 6 planes (plus HESO_SOLUONG) half a second apart: on a 90 s
+	 * map 108 planes, or 162 where HESO_SOLUONG is 3, above the kill target of map select.
 	 */
-	static final float WAVE_TIME = 6;
+	static final float WAVE_TIME = 5;
 	/**
 	 * On maps ending in 9 the boss comes when the music turns to the boss track.
 	 */
@@ -51,7 +52,7 @@ public class BanMayenCoLoadMap {
 
 	/**
 	 * Each wave is its own stream of creatEnemy, so it stops by itself once its planes are out. The
-	 * path, enemy type, bullet type and whether the planes shoot turn with the wave and the map,
+	 * path, enemy type and bullet type turn with the wave and the map, one wave in three shoots,
 	 * and the speed grows with the map's band.
 	 */
 	public void Sort(int mapID, float timegame, float delta, BanMayCoPlayScreen playscreen) {
@@ -71,7 +72,7 @@ public class BanMayenCoLoadMap {
 		int wave = (int) (timegame / WAVE_TIME);
 		int band = mapID / 10;
 		playscreen.creatEnemy(AIRLINES[(wave * 7 + mapID) % AIRLINES.length], wave, 10, 10, 1 + (wave + mapID) % 4,
-				20, 1 + (wave + band) % 5, 0.5f, 8, 0.08f + band * 0.004f, (wave + mapID) % 3 != 0, delta);
+				20, 1 + (wave + band) % 5, 0.5f, 6, 0.1f + band * 0.004f, (wave + mapID) % 3 == 0, delta);
 	}
 
 	/**
