@@ -140,10 +140,10 @@ public class BalloonBoss extends BanMaynCoBoss {
 
 		for (BalloonBullet bull : arrbulboss) {
 			bull.update(delta);
-			// Damage lands on every update a bullet overlaps the player, not once per bullet.
+			// A bullet that reaches the player takes its damage from the player's blood once.
 			if (bull.Bounds().overlaps(playscreen.player.Bounds())) {
-				playscreen.player.blood -= bull.damge;
-
+				playscreen.bloodplayer -= bull.damge;
+				arrbulboss.removeValue(bull, false);
 			}
 			// Bullets below y = -20 are dropped.
 			if (bull.getY() <= -20) {
