@@ -1,0 +1,82 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
+import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+public class BossMapTest {
+
+	@Test
+	public void bossMapCompletesOnlyOnceItsBossIsDestroyed() throws Exception {
+		start();
+		final BanMayCoPlayScreen play = play(3, 9);
+		onGame(new Runnable() {
+			public void run() {
+				play.timegame = 121;
+				// a shield, as from a gift, keeps the plane alive through the fight
+				play.checkbaove = true;
+				play.timebaove = -30;
+			}
+		});
+		waitFor("the flying boss", 2, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.loadmap.bossFly != null;
+			}
+		});
+		final BanMayCoBossFly boss = play.loadmap.bossFly;
+		assertFalse(play.boss);
+		waitFor("the boss to fire", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.loadmap.arrbulletbossFly.size > 0;
+			}
+		});
+		onGame(new Runnable() {
+			public void run() {
+				play.timegame = 500;
+			}
+		});
+		sleep(0.5f);
+		assertEquals(BanMayCoPlayScreen.GAME_STATE.RUNNING, play.gameState);
+
+		// the plane's bullets wear the boss down
+		float[] at = onGame(new Callable<float[]>() {
+			public float[] call() {
+				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
+			}
+		});
+		touch("down", at[0], at[1]);
+		touch("drag", boss.getX() + 175, 200);
+		waitFor("a hit on the boss", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return boss.blood < 1600;
+			}
+		});
+		onGame(new Runnable() {
+			public void run() {
+				boss.blood = 1;
+			}
+		});
+		waitFor("the map to complete", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.gameState == BanMayCoPlayScreen.GAME_STATE.COMPLATED;
+			}
+		});
+		touch("up", 0, 0);
+		assertEquals(1, play.numEnemy[4]);
+		assertEquals(boss.score, play.scoreEnemy[4]);
+		waitFor("the results", 8, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.condauwinactor;
+			}
+		});
+		// a boss map opens the next level
+		assertEquals(30, BanMayoSettingGame.getMap());
+	}
+}

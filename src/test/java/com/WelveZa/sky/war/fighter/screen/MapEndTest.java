@@ -1,0 +1,70 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+public class MapEndTest {
+
+	@Test
+	public void mapWithoutABossCompletesWhenItsTimeIsUpAndSavesStarsProgressAndCoins() throws Exception {
+		start();
+		final BanMayCoPlayScreen play = play(1, 2);
+		assertTrue(BanMayCoAssets.killPercen);
+		float[] at = onGame(new Callable<float[]>() {
+			public float[] call() {
+				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
+			}
+		});
+		touch("down", at[0], at[1]);
+		touch("drag", 85, 240);
+		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
+		waitFor("a plane to be shot down", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return enemy.isKilled;
+			}
+		});
+		touch("up", 85, 240);
+
+		// map 2 lasts 90 s
+		onGame(new Runnable() {
+			public void run() {
+				play.timegame = 85;
+			}
+		});
+		sleep(0.5f);
+		assertEquals(BanMayCoPlayScreen.GAME_STATE.RUNNING, play.gameState);
+		onGame(new Runnable() {
+			public void run() {
+				play.timegame = 89.9f;
+			}
+		});
+		waitFor("the map to complete", 2, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.gameState == BanMayCoPlayScreen.GAME_STATE.COMPLATED;
+			}
+		});
+		final int money = BanMayoSettingGame.getmoney();
+		waitFor("the results", 8, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.condauwinactor;
+			}
+		});
+		assertTrue(BanMayoSettingGame.getStar(2) >= 1);
+		assertEquals(2, BanMayoSettingGame.getMap());
+		assertEquals(money + 300 + 100 * play.number_setStar, BanMayoSettingGame.getmoney());
+		// the results show the kills against the mission's target
+		assertEquals(play.numEnemy[0] + "/" + BanMayenCoSelectMap.numfly, play.lblnumEnemy[0].getText().toString());
+
+		click(play.home);
+		waitForScreen(BanMayenCoSelectMap.class);
+	}
+}

@@ -1,0 +1,82 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.badlogic.gdx.Input.Keys;
+
+import org.junit.Test;
+
+public class MapSelectTest {
+
+	@Test
+	public void missionsOpenFromProgressAndSetTheMapItsObjectiveAndTargets() throws Exception {
+		start();
+		BanMayoSettingGame.addMap(5);
+		BanMaynCoMenu menu = waitForScreen(BanMaynCoMenu.class);
+		sleep(0.5f);
+		click(menu.play);
+		final BanMayenCoSelectMap map = waitForScreen(BanMayenCoSelectMap.class);
+		assertTrue(map.levelButtons[1].isVisible());
+		assertFalse(map.levelButtons[2].isVisible());
+		click(map.levelButtons[1]);
+		sleep(0.7f);
+		assertEquals(0, map.mission.getY(), 0);
+		assertTrue(map.btnmission[1][7].isVisible());
+
+		// mission 7 is past the saved progress: its lock takes the touch
+		click(map.btnmission[1][7].background);
+		assertFalse(map.check_select_mission);
+		click(map.btnstart);
+		sleep(0.3f);
+		assertTrue(game.getScreen() == map);
+
+		click(map.btnmission[1][2].background);
+		assertEquals(2, BanMayCoAssets.mapID);
+		assertTrue(BanMayCoAssets.killPercen);
+		assertTrue(BanMayenCoSelectMap.numfly >= 45 && BanMayenCoSelectMap.numfly <= 50);
+		sleep(0.1f);
+		assertEquals(8, BanMayenCoSelectMap.numboat);
+		assertTrue(map.lblfly.isVisible());
+		click(map.btnmission[1][4].background);
+		assertTrue(BanMayCoAssets.hotong);
+		assertFalse(BanMayCoAssets.killPercen);
+		click(map.btnmission[1][3].background);
+		assertTrue(BanMayCoAssets.halfBlood);
+
+		click(map.btnback);
+		sleep(0.7f);
+		assertEquals(-800, map.mission.getY(), 0);
+		assertFalse(map.check_select_mission);
+
+		// BACK closes an open panel first, then returns to the menu
+		click(map.levelButtons[1]);
+		sleep(0.7f);
+		back(map);
+		sleep(0.7f);
+		assertEquals(-800, map.mission.getY(), 0);
+		back(map);
+		menu = waitForScreen(BanMaynCoMenu.class);
+
+		sleep(0.5f);
+		click(menu.play);
+		final BanMayenCoSelectMap again = waitForScreen(BanMayenCoSelectMap.class);
+		click(again.levelButtons[1]);
+		sleep(0.7f);
+		click(again.btnmission[1][1].background);
+		click(again.btnstart);
+		waitForScreen(BanMayoFeeScreen.class);
+	}
+
+	static void back(final BanMayenCoSelectMap map) throws Exception {
+		onGame(new Runnable() {
+			public void run() {
+				map.keyDown(Keys.BACK);
+			}
+		});
+	}
+}

@@ -1,0 +1,45 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+public class MapTypesTest {
+
+	@Test
+	public void escortMapsEndWithTheMinisterAndSomeMapsStartOnLessBlood() throws Exception {
+		start();
+		final BanMayCoPlayScreen escort = play(1, 4);
+		assertNotNull(escort.hotong);
+		assertEquals(escort.player.blood, escort.bloodplayer, 0);
+		// an enemy shot at the minister on its last blood ends the game
+		onGame(new Runnable() {
+			public void run() {
+				escort.hotong.blood = 5;
+				float x = escort.hotong.getX() + escort.hotong.getWidth() / 2, y = escort.hotong.getY() + escort.hotong.getHeight() / 2;
+				escort.creatbulletBossShip(x, y + 100, x, y);
+			}
+		});
+		waitFor("the game to be over", 3, new Callable<Boolean>() {
+			public Boolean call() {
+				return escort.gameState == BanMayCoPlayScreen.GAME_STATE.GAMEOVER;
+			}
+		});
+		waitFor("the results", 6, new Callable<Boolean>() {
+			public Boolean call() {
+				return escort.win.getY() == 135;
+			}
+		});
+		click(escort.next);
+
+		// on a map ending in 3 below map 50 the plane starts a third down
+		BanMayCoPlayScreen weak = play(1, 3);
+		assertNull(weak.hotong);
+		assertEquals(weak.player.blood - weak.player.blood / 3, weak.bloodplayer, 0.01f);
+	}
+}

@@ -1,0 +1,59 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.badlogic.gdx.Input.Keys;
+
+import org.junit.Test;
+import org.lwjgl.opengl.Display;
+
+import java.util.concurrent.Callable;
+
+public class MenuTest {
+
+	@Test
+	public void soundTurnsOffAndOnAndBackClosesAchievementsThenAsksToExit() throws Exception {
+		start();
+		final BanMaynCoMenu menu = waitForScreen(BanMaynCoMenu.class);
+		sleep(1.2f);
+		click(menu.volOn.background);
+		assertFalse(BanMayoSettingGame.getVolume());
+		assertTrue(onGame(new Callable<Boolean>() {
+			public Boolean call() {
+				return menu.volOff.isVisible() && !menu.volOn.isVisible();
+			}
+		}));
+		click(menu.volOff.background);
+		assertTrue(BanMayoSettingGame.getVolume());
+
+		click(menu.achi.background);
+		assertTrue(menu.danhhieu.isVisible());
+		onGame(new Runnable() {
+			public void run() {
+				menu.keyDown(Keys.BACK);
+			}
+		});
+		waitFor("the achievements to close", 3, new Callable<Boolean>() {
+			public Boolean call() {
+				return !menu.danhhieu.isVisible();
+			}
+		});
+		assertFalse(calls.contains("showExitDialogGame"));
+
+		onGame(new Runnable() {
+			public void run() {
+				menu.keyDown(Keys.BACK);
+			}
+		});
+		assertTrue(calls.contains("showExitDialogGame"));
+		// the stand-in's exit dialog leaves the game
+		long end = System.currentTimeMillis() + 5000;
+		while (Display.isCreated() && System.currentTimeMillis() < end)
+			sleep(0.1f);
+		assertFalse(Display.isCreated());
+	}
+}

@@ -1,0 +1,86 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.badlogic.gdx.Input.Keys;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+public class PauseShopTest {
+
+	@Test
+	public void pauseOpensTheShopWhichSellsForCoinsAndLeadsOn() throws Exception {
+		start();
+		final BanMayCoPlayScreen play = play(1, 1);
+		final BanMayhienCoShop shop = play.shop;
+		click(play.btnpause);
+		assertEquals(BanMayCoPlayScreen.GAME_STATE.PAUSE, play.gameState);
+		sleep(0.7f);
+		assertEquals(0, shop.getY(), 0);
+
+		int rockets = BanMayCoAssets.countTenLua, kids = BanMayCoAssets.countDETU;
+		click(shop.buyrocket);
+		click(shop.buykid);
+		assertEquals(rockets + 1, BanMayCoAssets.countTenLua);
+		assertEquals(kids + 1, BanMayCoAssets.countDETU);
+		assertEquals(3000, BanMayoSettingGame.getmoney());
+		onGame(new Runnable() {
+			public void run() {
+				play.bloodplayer = 50;
+			}
+		});
+		click(shop.buyHP);
+		assertEquals(play.player.blood, play.bloodplayer, 0);
+		assertEquals(1000, BanMayoSettingGame.getmoney());
+		// without the coins each purchase is refused
+		onGame(new Runnable() {
+			public void run() {
+				play.bloodplayer = 50;
+			}
+		});
+		click(shop.buyHP);
+		assertEquals(50, play.bloodplayer, 0);
+		click(shop.buyrocket);
+		click(shop.buykid);
+		assertEquals(rockets + 2, BanMayCoAssets.countTenLua);
+		assertEquals(kids + 1, BanMayCoAssets.countDETU);
+		assertEquals(0, BanMayoSettingGame.getmoney());
+
+		click(shop.continu);
+		waitRunning(play);
+		assertEquals(-800, shop.getY(), 0);
+
+		// BACK opens the shop, and closes it again
+		back(play);
+		assertEquals(BanMayCoPlayScreen.GAME_STATE.PAUSE, play.gameState);
+		sleep(0.7f);
+		assertEquals(0, shop.getY(), 0);
+		back(play);
+		waitRunning(play);
+
+		click(play.btnpause);
+		sleep(0.7f);
+		click(shop.replay);
+		final BanMayCoPlayScreen again = waitForScreen(BanMayCoPlayScreen.class);
+		assertNotSame(play, again);
+		waitRunning(again);
+		click(again.btnpause);
+		sleep(0.7f);
+		click(again.shop.home);
+		waitForScreen(BanMaynCoMenu.class);
+	}
+
+	static void back(final BanMayCoPlayScreen play) throws Exception {
+		onGame(new Callable<Boolean>() {
+			public Boolean call() {
+				return play.keyDown(Keys.BACK);
+			}
+		});
+	}
+}

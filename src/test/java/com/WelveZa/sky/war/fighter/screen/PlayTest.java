@@ -1,0 +1,106 @@
+package com.WelveZa.sky.war.fighter.screen;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+public class PlayTest {
+
+	@Test
+	public void planeFliesFightsLosesBloodAndTheResultsLeadOn() throws Exception {
+		start();
+		final BanMayCoPlayScreen play = play(1, 1);
+
+		// the plane follows a drag and fires while touched
+		float[] at = onGame(new Callable<float[]>() {
+			public float[] call() {
+				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
+			}
+		});
+		touch("down", at[0], at[1]);
+		touch("drag", 85, 240);
+		sleep(0.4f);
+		assertEquals(85, play.player.getX() + play.player.getWidth() / 2, 2);
+		assertEquals(300, play.player.getY(), 2);
+		assertTrue(play.arrBulletPlayer.size > 0);
+
+		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
+		waitFor("the plane to be shot down", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return enemy.isKilled;
+			}
+		});
+		sleep(0.1f);
+		assertTrue(play.numEnemy[0] >= 1);
+		assertTrue(BanMayCoPlayScreen.SCORE >= enemy.score);
+		touch("up", 85, 240);
+		sleep(0.3f);
+		assertFalse(play.fire);
+
+		// once the opening shield is down, shots and rams take blood
+		waitFor("the shield to drop", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return !play.checkbaove;
+			}
+		});
+		float blood = play.bloodplayer;
+		shootAtPlayer(play);
+		sleep(0.6f);
+		assertTrue(play.bloodplayer <= blood - 5);
+		blood = play.bloodplayer;
+		final BanMayoEnemy rammer = planeDownTheLeft(play, false);
+		waitFor("the plane to ram", 10, new Callable<Boolean>() {
+			public Boolean call() {
+				return rammer.state == BanMayoEnemy.STATEENEMY.DIE;
+			}
+		});
+		assertFalse(rammer.isKilled);
+		assertTrue(play.bloodplayer <= blood - rammer.damge);
+
+		// at zero blood the game is over, pays 200 coins and shows the results
+		gameOver(play);
+		assertEquals(5000 + 200, BanMayoSettingGame.getmoney());
+		assertTrue(calls.contains("You have got 200 coints"));
+		assertEquals(0, BanMayCoAssets.countDETU);
+		assertEquals(1, BanMayCoAssets.countTenLua);
+
+		click(play.replay);
+		final BanMayCoPlayScreen again = waitForScreen(BanMayCoPlayScreen.class);
+		assertNotSame(play, again);
+		assertEquals(0, BanMayCoPlayScreen.SCORE);
+		waitRunning(again);
+		gameOver(again);
+		click(again.next);
+		waitForScreen(BanMayenCoSelectMap.class);
+	}
+
+	static void gameOver(final BanMayCoPlayScreen play) throws Exception {
+		onGame(new Runnable() {
+			public void run() {
+				play.bloodplayer = 5;
+				play.checkbaove = false;
+			}
+		});
+		shootAtPlayer(play);
+		waitFor("the game to be over", 3, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.gameState == BanMayCoPlayScreen.GAME_STATE.GAMEOVER;
+			}
+		});
+		waitFor("the results", 6, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.win.getY() == 135;
+			}
+		});
+	}
+}
