@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
+import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
+
 import org.junit.Test;
 
 import java.util.concurrent.Callable;
@@ -41,5 +44,16 @@ public class MapTypesTest {
 		BanMayCoPlayScreen weak = play(1, 3);
 		assertNull(weak.hotong);
 		assertEquals(weak.player.blood - weak.player.blood / 3, weak.bloodplayer, 0.01f);
+
+		// every band of maps finds its background folder
+		onGame(new Runnable() {
+			public void run() {
+				for (int mapID = 1; mapID < 100; mapID += 10) {
+					BanMayCoAssets.mapID = mapID;
+					BanMayCoAssets.loadMapinfo();
+					BanMaydAnimationTexture.loadbackground(mapID);
+				}
+			}
+		});
 	}
 }
