@@ -46,13 +46,7 @@ public class BossMapTest {
 		assertEquals(BanMayCoPlayScreen.GAME_STATE.RUNNING, play.gameState);
 
 		// the plane's bullets wear the boss down
-		float[] at = onGame(new Callable<float[]>() {
-			public float[] call() {
-				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
-			}
-		});
-		touch("down", at[0], at[1]);
-		touch("drag", boss.getX() + 175, 200);
+		holdPlane(play, boss.getX() + 175, 200);
 		waitFor("a hit on the boss", 10, new Callable<Boolean>() {
 			public Boolean call() {
 				return boss.blood < 1600;
@@ -63,11 +57,7 @@ public class BossMapTest {
 				boss.blood = 1;
 			}
 		});
-		waitFor("the map to complete", 10, new Callable<Boolean>() {
-			public Boolean call() {
-				return play.gameState == BanMayCoPlayScreen.GAME_STATE.COMPLATED;
-			}
-		});
+		waitForState(play, BanMayCoPlayScreen.GAME_STATE.COMPLATED, 10);
 		touch("up", 0, 0);
 		assertEquals(1, play.numEnemy[4]);
 		assertEquals(boss.score, play.scoreEnemy[4]);

@@ -194,10 +194,24 @@ public class GameHarness {
 	}
 
 	/** Waits out the play screen's countdown. */
-	public static void waitRunning(final BanMayCoPlayScreen play) throws Exception {
-		waitFor("play to start", 10, new Callable<Boolean>() {
+	public static void waitRunning(BanMayCoPlayScreen play) throws Exception {
+		waitForState(play, BanMayCoPlayScreen.GAME_STATE.RUNNING, 10);
+	}
+
+	public static void waitForState(final BanMayCoPlayScreen play, final BanMayCoPlayScreen.GAME_STATE state, float seconds)
+			throws Exception {
+		waitFor("play to be " + state, seconds, new Callable<Boolean>() {
 			public Boolean call() {
-				return play.gameState == BanMayCoPlayScreen.GAME_STATE.RUNNING;
+				return play.gameState == state;
+			}
+		});
+	}
+
+	/** Waits for the results panel to come up after a game over. */
+	public static void waitForResults(final BanMayCoPlayScreen play) throws Exception {
+		waitFor("the results", 6, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.win.getY() == 135;
 			}
 		});
 	}
@@ -224,16 +238,14 @@ public class GameHarness {
 		});
 	}
 
-	/** Drags the plane so that its centre is at x and its foot at y, and lifts the finger. */
-	public static void dragPlane(final BanMayCoPlayScreen play, float x, float y) throws Exception {
+	/** Presses the plane and drags it so that its centre is at x and its foot 60 above y; the finger stays down. */
+	public static void holdPlane(final BanMayCoPlayScreen play, float x, float y) throws Exception {
 		float[] at = onGame(new Callable<float[]>() {
 			public float[] call() {
 				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
 			}
 		});
 		touch("down", at[0], at[1]);
-		touch("drag", x, y - 60);
-		sleep(0.4f);
-		touch("up", x, y - 60);
+		touch("drag", x, y);
 	}
 }

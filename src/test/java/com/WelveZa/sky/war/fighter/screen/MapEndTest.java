@@ -19,13 +19,7 @@ public class MapEndTest {
 		start();
 		final BanMayCoPlayScreen play = play(1, 2);
 		assertTrue(BanMayCoAssets.killPercen);
-		float[] at = onGame(new Callable<float[]>() {
-			public float[] call() {
-				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
-			}
-		});
-		touch("down", at[0], at[1]);
-		touch("drag", 85, 240);
+		holdPlane(play, 85, 240);
 		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
 		waitFor("a plane to be shot down", 10, new Callable<Boolean>() {
 			public Boolean call() {
@@ -47,11 +41,7 @@ public class MapEndTest {
 				play.timegame = 89.9f;
 			}
 		});
-		waitFor("the map to complete", 2, new Callable<Boolean>() {
-			public Boolean call() {
-				return play.gameState == BanMayCoPlayScreen.GAME_STATE.COMPLATED;
-			}
-		});
+		waitForState(play, BanMayCoPlayScreen.GAME_STATE.COMPLATED, 2);
 		final int money = BanMayoSettingGame.getmoney();
 		waitFor("the results", 8, new Callable<Boolean>() {
 			public Boolean call() {

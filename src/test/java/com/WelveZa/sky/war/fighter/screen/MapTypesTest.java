@@ -28,16 +28,8 @@ public class MapTypesTest {
 				escort.creatbulletBossShip(x, y + 100, x, y);
 			}
 		});
-		waitFor("the game to be over", 3, new Callable<Boolean>() {
-			public Boolean call() {
-				return escort.gameState == BanMayCoPlayScreen.GAME_STATE.GAMEOVER;
-			}
-		});
-		waitFor("the results", 6, new Callable<Boolean>() {
-			public Boolean call() {
-				return escort.win.getY() == 135;
-			}
-		});
+		waitForState(escort, BanMayCoPlayScreen.GAME_STATE.GAMEOVER, 3);
+		waitForResults(escort);
 		click(escort.next);
 
 		// on a map ending in 3 below map 50 the plane starts a third down

@@ -22,13 +22,7 @@ public class PlayTest {
 		final BanMayCoPlayScreen play = play(1, 1);
 
 		// the plane follows a drag and fires while touched
-		float[] at = onGame(new Callable<float[]>() {
-			public float[] call() {
-				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
-			}
-		});
-		touch("down", at[0], at[1]);
-		touch("drag", 85, 240);
+		holdPlane(play, 85, 240);
 		sleep(0.4f);
 		assertEquals(85, play.player.getX() + play.player.getWidth() / 2, 2);
 		assertEquals(300, play.player.getY(), 2);
@@ -68,8 +62,8 @@ public class PlayTest {
 		assertTrue(play.bloodplayer <= blood - rammer.damge);
 
 		// at zero blood the game is over, pays 200 coins and shows the results
-		gameOver(play);
-		assertEquals(5000 + 200, BanMayoSettingGame.getmoney());
+		int money = gameOver(play);
+		assertEquals(money + 200, BanMayoSettingGame.getmoney());
 		assertTrue(calls.contains("You have got 200 coints"));
 		assertEquals(0, BanMayCoAssets.countDETU);
 		assertEquals(1, BanMayCoAssets.countTenLua);
@@ -84,7 +78,8 @@ public class PlayTest {
 		waitForScreen(BanMayenCoSelectMap.class);
 	}
 
-	static void gameOver(final BanMayCoPlayScreen play) throws Exception {
+	/** Ends the game with a shot on the plane's last blood; returns the coins at that moment. */
+	static int gameOver(final BanMayCoPlayScreen play) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
 				play.bloodplayer = 5;
@@ -92,15 +87,9 @@ public class PlayTest {
 			}
 		});
 		shootAtPlayer(play);
-		waitFor("the game to be over", 3, new Callable<Boolean>() {
-			public Boolean call() {
-				return play.gameState == BanMayCoPlayScreen.GAME_STATE.GAMEOVER;
-			}
-		});
-		waitFor("the results", 6, new Callable<Boolean>() {
-			public Boolean call() {
-				return play.win.getY() == 135;
-			}
-		});
+		waitForState(play, BanMayCoPlayScreen.GAME_STATE.GAMEOVER, 3);
+		int money = BanMayoSettingGame.getmoney();
+		waitForResults(play);
+		return money;
 	}
 }

@@ -23,13 +23,7 @@ public class SkillsAndGiftsTest {
 		final BanMayCoPlayScreen play = play(1, 1);
 
 		// a gift plane shot down drops a gift that falls onto the plane
-		float[] at = onGame(new Callable<float[]>() {
-			public float[] call() {
-				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };
-			}
-		});
-		touch("down", at[0], at[1]);
-		touch("drag", 85, 240);
+		holdPlane(play, 85, 240);
 		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
 		enemy.gift = 2;
 		waitFor("the gift plane to be shot down", 10, new Callable<Boolean>() {
