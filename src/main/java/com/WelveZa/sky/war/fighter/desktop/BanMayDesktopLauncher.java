@@ -15,6 +15,7 @@ public class BanMayDesktopLauncher {
 		config.title = "Sky War Fighter";
 		config.width = 480;
 		config.height = 800;
+		// OpenGL ES 1 takes only power-of-two textures; the 480x800 loading image is not one
 		config.useGL20 = true;
 		return config;
 	}
