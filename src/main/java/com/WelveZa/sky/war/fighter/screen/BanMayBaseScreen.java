@@ -3,6 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.Config.BanMayenCoConfig;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -52,9 +53,18 @@ public abstract class BanMayBaseScreen implements Screen, InputProcessor {
 		stage.setViewport(BanMayenCoConfig.SCREEN_WIDTH, BanMayenCoConfig.SCREEN_HEIGHT, false);
 	}
 
+	/**
+	 * The desktop window sends Escape where the phone sends BACK, so Escape reaches the screens as
+	 * BACK.
+	 */
 	@Override
 	public void show() {
-		Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
+		Gdx.input.setInputProcessor(new InputMultiplexer(stage, this) {
+			@Override
+			public boolean keyDown(int keycode) {
+				return super.keyDown(keycode == Keys.ESCAPE ? Keys.BACK : keycode);
+			}
+		});
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 
 import org.junit.Test;
@@ -32,9 +33,10 @@ public class MenuTest {
 
 		click(menu.achi.background);
 		assertTrue(menu.danhhieu.isVisible());
+		// the desktop window's Escape, as it arrives, is the phone's BACK
 		onGame(new Runnable() {
 			public void run() {
-				menu.keyDown(Keys.BACK);
+				Gdx.input.getInputProcessor().keyDown(Keys.ESCAPE);
 			}
 		});
 		waitFor("the achievements to close", 3, new Callable<Boolean>() {
