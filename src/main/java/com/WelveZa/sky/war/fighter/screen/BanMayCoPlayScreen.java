@@ -2385,13 +2385,12 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // reaches 0 does the boss track rise, reaching its 0.4 cap 8 seconds later.
         if (BanMayCoAssets.mapID % 10 == 9 && timegame > 120)
         {
-            playvolume = playvolume - delta / 20;
+            playvolume = Math.max(playvolume - delta / 20, 0);
             BanMayCoAssets.manchoi1.setVolume(playvolume);
             BanMayCoAssets.manchoi2.setVolume(playvolume);
             BanMayCoAssets.manchoi3.setVolume(playvolume);
             if (playvolume <= 0)
             {
-                playvolume = 0;
                 bossvolume = bossvolume + delta / 20;
             }
 

@@ -3,8 +3,10 @@ package com.WelveZa.sky.war.fighter.screen;
 import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
+import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
 
 import org.junit.Test;
@@ -37,6 +39,18 @@ public class BossMapTest {
 				return play.loadmap.arrbulletbossFly.size > 0;
 			}
 		});
+		// the level music fades out in 8 s, and no track gets a volume below 0
+		waitFor("the level music to fade out", 12, new Callable<Boolean>() {
+			public Boolean call() {
+				return play.playvolume == 0;
+			}
+		});
+		assertTrue("a level track's volume is below 0", onGame(new Callable<Boolean>() {
+			public Boolean call() {
+				return BanMayCoAssets.manchoi1.getVolume() >= 0 && BanMayCoAssets.manchoi2.getVolume() >= 0
+						&& BanMayCoAssets.manchoi3.getVolume() >= 0;
+			}
+		}));
 		onGame(new Runnable() {
 			public void run() {
 				play.timegame = 500;
