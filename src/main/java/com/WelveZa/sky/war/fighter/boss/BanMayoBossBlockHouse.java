@@ -133,6 +133,12 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 				time_sung5_readly=0;
 				down_sung5=true;
 			}
+			// Shot down while armed, the gun stops firing and sinks back.
+			else if(sung5.state==BanMayoGunBlockHouse.BlockHouseGun.DIE)
+			{
+				sung5_fire=false;
+				down_sung5=true;
+			}
 			}
 			if(down_sung5)
 			{

@@ -1,0 +1,33 @@
+package com.WelveZa.sky.war.fighter.boss;
+
+import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+
+import org.junit.Test;
+
+public class BlockHouseBossTest {
+
+	@Test
+	public void theMiddleGunShotDownWhileRaisedStopsFiringAndSinks() throws Exception {
+		start();
+		final BanMayCoPlayScreen play = play(1, 1);
+		onGame(new Runnable() {
+			public void run() {
+				BanMayoBossBlockHouse boss = new BanMayoBossBlockHouse();
+				for (int i = 0; i < 2000 && !boss.sung5_fire; i++)
+					boss.update(1 / 60f, play);
+				assertTrue(boss.sung5_fire);
+				boss.sung5.blood = 0;
+				for (int i = 0; i < 100; i++)
+					boss.update(1 / 60f, play);
+				assertEquals(BanMayoGunBlockHouse.BlockHouseGun.DIE, boss.sung5.state);
+				assertFalse(boss.sung5_fire);
+				assertEquals(boss.y + 43, boss.y_sung5, 0);
+			}
+		});
+	}
+}
