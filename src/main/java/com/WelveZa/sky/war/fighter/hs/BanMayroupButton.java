@@ -263,10 +263,8 @@ public class BanMayroupButton extends Group {
                                                background.setDrawable(up);
                                                background.setScale(1.0f);
                                                listener2.onUp();
-                                               // The base touchUp is reached only from inside the
-                                               // bounds, unlike setlistener where it always runs.
-                                               super.touchUp(event, x, y, pointer, button);
                                            }
+                                       super.touchUp(event, x, y, pointer, button);
 
                                    }
                                }

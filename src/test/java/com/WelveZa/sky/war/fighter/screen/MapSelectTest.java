@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import org.junit.Test;
 
@@ -45,7 +47,13 @@ public class MapSelectTest {
 		click(map.btnmission[1][4].background);
 		assertTrue(BanMayCoAssets.hotong);
 		assertFalse(BanMayCoAssets.killPercen);
-		click(map.btnmission[1][3].background);
+		// a press at a mission's edge, let go just outside it, leaves the mission answering
+		Image three = map.btnmission[1][3].background;
+		Vector2 at = three.localToStageCoordinates(new Vector2(three.getWidth() - 4, three.getHeight() / 2));
+		touch("down", at.x, at.y);
+		touch("up", at.x + 8, at.y);
+		assertFalse(BanMayCoAssets.halfBlood);
+		click(three);
 		assertTrue(BanMayCoAssets.halfBlood);
 
 		click(map.btnback);
