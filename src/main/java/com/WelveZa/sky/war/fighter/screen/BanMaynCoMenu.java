@@ -100,6 +100,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		});
 		down.setPosition(-100, 86);
 		down.addAction(Actions.moveTo(17, 86, 0.3f, Interpolation.bounceOut));
+		stage.addActor(down);
 
 		money = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("naptien2"), BanMayCoAssets.atlasMenu.findRegion("naptien1"), new BanMayroupButton.onClickListener() {
 			@Override
@@ -110,6 +111,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		});
 		money.setPosition(-100, 155);
 		money.addAction(Actions.moveTo(23, 155, 0.3f, Interpolation.bounceOut));
+		stage.addActor(money);
 
 		achi = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("achi2"), BanMayCoAssets.atlasMenu.findRegion("achi1"), true, new BanMayroupButton.onClickListener() {
 			@Override
@@ -135,6 +137,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		});
 		fb.setPosition(-100, 20);
 		fb.addAction(Actions.moveTo(100, 20, 1, Interpolation.circle));
+		stage.addActor(fb);
 		info = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("info2"), BanMayCoAssets.atlasMenu.findRegion("info1"), new BanMayroupButton.onClickListener() {
 
 			@Override
@@ -147,6 +150,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		});
 		info.setPosition(-100, 20);
 		info.addAction(Actions.moveTo(170, 20, 1, Interpolation.circle));
+		stage.addActor(info);
 
 
 		// volOff and volOn sit at the same spot, and only one of them is visible at a time. volOff
@@ -199,6 +203,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		information.setPosition(0, 0);
 		information.addAction(Actions.alpha(0));
 		information.setVisible(false);
+		stage.addActor(information);
 
 		danhhieu = new BanMayienCoAchi(this);
 		danhhieu.setVisible(false);

@@ -46,6 +46,21 @@ public class MenuTest {
 		});
 		assertFalse(calls.contains("showExitDialogGame"));
 
+		// info opens the information overlay, and BACK closes it; download, money and social show too
+		assertTrue(menu.down.getStage() == menu.stage && menu.money.getStage() == menu.stage && menu.fb.getStage() == menu.stage);
+		click(menu.info.background);
+		assertTrue(menu.information.isVisible() && menu.information.getStage() == menu.stage);
+		onGame(new Runnable() {
+			public void run() {
+				menu.keyDown(Keys.BACK);
+			}
+		});
+		waitFor("the information to close", 3, new Callable<Boolean>() {
+			public Boolean call() {
+				return !menu.information.isVisible();
+			}
+		});
+
 		onGame(new Runnable() {
 			public void run() {
 				menu.keyDown(Keys.BACK);
