@@ -261,10 +261,6 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         //loadplayer
         player = new BanMayenCoPlayer();
         player.state = BanMayenCoPlayer.STATEPlayer.RUNNING;
-        // bloodplayer is copied before the map 97 and 98 bonuses below raise player.blood. On
-        // those maps the bar therefore starts below full. For example, with blood 100 on map 97 it
-        // shows 100 of 300.
-        bloodplayer = player.blood;
         playerAction = new Actor();
         playerAction.setPosition(player.getX(), player.getY());
         // The plane glides up to y 280 over 3 seconds during the countdown. The player is always
@@ -276,6 +272,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             player.blood = player.blood + 200;
         else if (BanMayCoAssets.mapID == 98)
             player.blood = player.blood + 50;
+        // Copied after the map 97 and 98 bonuses, so they raise the starting blood too.
+        bloodplayer = player.blood;
 
         // The map's last digit picks the mode. 4 or 8 adds the escorted BanMaynCoMinister, and 3
         // or 7 reduces starting health. Both flags are static and are cleared after use, so they

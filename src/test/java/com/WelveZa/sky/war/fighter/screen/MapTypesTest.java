@@ -17,7 +17,8 @@ public class MapTypesTest {
 	@Test
 	public void escortMapsEndWithTheMinisterAndSomeMapsStartOnLessBlood() throws Exception {
 		start();
-		final BanMayCoPlayScreen escort = play(1, 4);
+		// map 98's bonus blood is there from the start
+		final BanMayCoPlayScreen escort = play(10, 8);
 		assertNotNull(escort.hotong);
 		assertEquals(escort.player.blood, escort.bloodplayer, 0);
 		// an enemy shot at the minister on its last blood ends the game
