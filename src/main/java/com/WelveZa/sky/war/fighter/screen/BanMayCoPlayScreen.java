@@ -2112,6 +2112,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     private void updateParticle(float delta)
     {
         Iterator<BanMaynCoParticle> iterator = arrparticle.iterator();
+        particles:
         while (iterator.hasNext())
         {
             BanMaynCoParticle particle = iterator.next();
@@ -2120,6 +2121,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             {
                 particle.dispose();
                 iterator.remove();
+                continue;
             }
 
             // Type 2 particles stay attached just below a boat and are dropped when it dies.
@@ -2131,6 +2133,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                     if (boat.state == BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE)
                     {
                         iterator.remove();
+                        continue particles;
                     }
                 }
             }
