@@ -66,7 +66,7 @@ public class BanMayenCoEnemyBoat extends BanMaynCoGameObject{
 
 			anglegun = vecP.sub(vecG).angle() + 90;
 			
-			getG.set(vecG.x  + 68 * (float) Math.cos(anglegun) , vecG.y + 68 * (float) Math.sin(anglegun));
+			getG.set(vecG.x  + 68 * MathUtils.cosDeg(anglegun) , vecG.y + 68 * MathUtils.sinDeg(anglegun));
 
 			
 			 
