@@ -138,7 +138,9 @@ public class BalloonBoss extends BanMaynCoBoss {
 			time_creat_bul_12 = 0;
 		}
 
-		for (BalloonBullet bull : arrbulboss) {
+		// Walked from the end, so a bullet removed below shifts none that is still to come.
+		for (int i = arrbulboss.size - 1; i >= 0; i--) {
+			BalloonBullet bull = arrbulboss.get(i);
 			bull.update(delta);
 			// A bullet that reaches the player takes its damage from the player's blood once.
 			if (bull.Bounds().overlaps(playscreen.player.Bounds())) {
@@ -205,16 +207,15 @@ public class BalloonBoss extends BanMaynCoBoss {
 					sung.isoverlaps = true;
 					bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
 				}
-				// This runs inside the bullet loop, so a gun is marked DIE only while at least one
-				// player bullet exists; the LIFE check counts each gun once.
-				if (sung.blood <= 0 && sung.state == BanMayossBalloonObject.BalloonGun.LIFE) {
-					sung.state = BanMayossBalloonObject.BalloonGun.DIE;
-					count_die += 1;
-				}
-				// the boss dies once all eight guns are destroyed
-				if (count_die >= 8) {
-					boss_state = BOSS_STATE.DIE;
-				}
+			}
+			// The LIFE check counts each gun once, whether bullets or rockets took its blood.
+			if (sung.blood <= 0 && sung.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+				sung.state = BanMayossBalloonObject.BalloonGun.DIE;
+				count_die += 1;
+			}
+			// the boss dies once all eight guns are destroyed
+			if (count_die >= 8) {
+				boss_state = BOSS_STATE.DIE;
 			}
 			sung.draw(batch, 1, 1);
 		}

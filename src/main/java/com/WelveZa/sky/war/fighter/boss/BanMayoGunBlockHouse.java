@@ -214,7 +214,9 @@ public class BanMayoGunBlockHouse extends BanMaynCoGameObject {
                     break;
             }
         }
-        for (BanMayenCoLade la : arrLade) {
+        // Walked from the end, so a laser removed below shifts none that is still to come.
+        for (int i = arrLade.size - 1; i >= 0; i--) {
+            BanMayenCoLade la = arrLade.get(i);
             switch (la.state) {
                 case LIFE:
                     la.update(delta);
