@@ -2916,6 +2916,12 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     public void dispose()
     {
         super.dispose();
+        batch1.dispose();
+        shape.dispose();
+        font_score.dispose();
+        font_note.dispose();
+        font_skill.dispose();
+        font_mission.dispose();
 
         arrBGR.clear();
         arrBulletEnemy.clear();
