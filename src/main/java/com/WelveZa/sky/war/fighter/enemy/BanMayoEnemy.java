@@ -61,7 +61,7 @@ public class BanMayoEnemy extends BanMaynCoGameObject {
 		// The half is integer division: HESODAMGE 5 adds 2, and HESODAMGE 13 adds 6.
 		this.damge = BanMayCoAssets.HESODAMGE / 2 + damge;
 		this.typebulletenemy = typeBulletenemy;
-		this.score = MathUtils.random(20, 30);
+		this.score = score;
 		this.enemytype = enemytype;
 		if (this.gift == 2) {
 			region = BanMaydAnimationTexture.enemygift;

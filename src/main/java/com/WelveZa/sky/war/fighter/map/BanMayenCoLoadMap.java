@@ -72,7 +72,7 @@ public class BanMayenCoLoadMap {
 		int wave = (int) (timegame / WAVE_TIME);
 		int band = mapID / 10;
 		playscreen.creatEnemy(AIRLINES[(wave * 7 + mapID) % AIRLINES.length], wave, 10, 10, 1 + (wave + mapID) % 4,
-				20, 1 + (wave + band) % 5, 0.5f, 6, 0.1f + band * 0.004f, (wave + mapID) % 3 == 0, delta);
+				MathUtils.random(20, 30), 1 + (wave + band) % 5, 0.5f, 6, 0.1f + band * 0.004f, (wave + mapID) % 3 == 0, delta);
 	}
 
 	/**
