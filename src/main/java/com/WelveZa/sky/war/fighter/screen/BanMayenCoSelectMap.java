@@ -148,7 +148,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 				levelButtons[i].setVisible(true);
 			}
 			if (i == (BanMayoSettingGame.getMap() / 10) + 1) {
-				star_ok[i].addAction(Actions.forever(Actions.sequence(Actions.alpha(0.0f, 0.3f),Actions.alpha(2.0f, 0.3f))));
+				star_ok[i].addAction(Actions.forever(Actions.sequence(Actions.alpha(0.0f, 0.3f),Actions.alpha(1.0f, 0.3f))));
 			}
 			if (i > (BanMayoSettingGame.getMap() / 10) + 1) {
 				star_ok[i].setVisible(false);
