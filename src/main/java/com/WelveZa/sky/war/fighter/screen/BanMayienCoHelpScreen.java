@@ -103,6 +103,8 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
             kcMove = BanMayoMathOption.distance(player.getX(), player.getY(), xMove, yMove);
 
             timeMove = 0.1f;
+            // A drag replaces the moves before it, the intro glide among them.
+            playerAction.clearActions();
             playerAction.addAction((Actions.moveTo(xMove, yMove, timeMove)));
 
         }
