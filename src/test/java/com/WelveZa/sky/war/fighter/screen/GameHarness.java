@@ -8,6 +8,7 @@ import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
 import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
@@ -149,6 +150,15 @@ public class GameHarness {
 					Gdx.input.getInputProcessor().touchDragged(screen[0], screen[1], 0);
 				else
 					Gdx.input.getInputProcessor().touchUp(screen[0], screen[1], 0, 0);
+			}
+		});
+	}
+
+	/** The phone's BACK key, sent to a screen. */
+	public static void back(final BanMayBaseScreen screen) throws Exception {
+		onGame(new Runnable() {
+			public void run() {
+				screen.keyDown(Keys.BACK);
 			}
 		});
 	}

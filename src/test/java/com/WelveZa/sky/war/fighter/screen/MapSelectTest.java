@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
-import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -78,13 +77,5 @@ public class MapSelectTest {
 		click(again.btnmission[1][1].background);
 		click(again.btnstart);
 		waitForScreen(BanMayoFeeScreen.class);
-	}
-
-	static void back(final BanMayenCoSelectMap map) throws Exception {
-		onGame(new Runnable() {
-			public void run() {
-				map.keyDown(Keys.BACK);
-			}
-		});
 	}
 }

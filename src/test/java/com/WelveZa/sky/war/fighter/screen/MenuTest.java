@@ -50,22 +50,14 @@ public class MenuTest {
 		assertTrue(menu.down.getStage() == menu.stage && menu.money.getStage() == menu.stage && menu.fb.getStage() == menu.stage);
 		click(menu.info.background);
 		assertTrue(menu.information.isVisible() && menu.information.getStage() == menu.stage);
-		onGame(new Runnable() {
-			public void run() {
-				menu.keyDown(Keys.BACK);
-			}
-		});
+		back(menu);
 		waitFor("the information to close", 3, new Callable<Boolean>() {
 			public Boolean call() {
 				return !menu.information.isVisible();
 			}
 		});
 
-		onGame(new Runnable() {
-			public void run() {
-				menu.keyDown(Keys.BACK);
-			}
-		});
+		back(menu);
 		assertTrue(calls.contains("showExitDialogGame"));
 		// the stand-in's exit dialog leaves the game
 		long end = System.currentTimeMillis() + 5000;

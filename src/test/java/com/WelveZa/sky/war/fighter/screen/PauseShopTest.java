@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotSame;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
-import com.badlogic.gdx.Input.Keys;
 
 import org.junit.Test;
-
-import java.util.concurrent.Callable;
 
 public class PauseShopTest {
 
@@ -74,13 +71,5 @@ public class PauseShopTest {
 		sleep(0.7f);
 		click(again.shop.home);
 		waitForScreen(BanMaynCoMenu.class);
-	}
-
-	static void back(final BanMayCoPlayScreen play) throws Exception {
-		onGame(new Callable<Boolean>() {
-			public Boolean call() {
-				return play.keyDown(Keys.BACK);
-			}
-		});
 	}
 }
