@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.desktop;
 
-import com.WelveZa.sky.war.fighter.game.BanMayCoIHandle;
+import com.WelveZa.sky.war.fighter.game.IHandle;
 import com.WelveZa.sky.war.fighter.screen.BanMayhienCoDatachienco;
 import com.badlogic.gdx.Gdx;
 import com.rey.libgdx.ResourceFileHandleResolver;
@@ -9,7 +9,7 @@ import com.rey.libgdx.ResourceFileHandleResolver;
  * Stand-in for the phone platform's services (ads, toasts, exit dialogs): it logs each call. A
  * shown full-screen ad sets BanMayhienCoDatachienco.check, and either exit dialog leaves the game.
  */
-public class BanMayDesktopHandle implements BanMayCoIHandle {
+public class BanMayDesktopHandle implements IHandle {
 	static final String TAG = "BanMayDesktopHandle";
 	ResourceFileHandleResolver resolver = new ResourceFileHandleResolver();
 

@@ -1,13 +1,13 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Base for bosses, holding a LIFE/DIE state that starts in LIFE and a score value.
  */
-public class BanMaynCoBoss extends BanMaynCoGameObject {
+public class BanMaynCoBoss extends GameObject {
 
 	public enum BOSS_STATE {
 		LIFE, DIE

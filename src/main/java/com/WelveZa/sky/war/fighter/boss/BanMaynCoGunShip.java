@@ -1,14 +1,14 @@
 package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMaynCoGunShip extends BanMaynCoGameObject {
+public class BanMaynCoGunShip extends GameObject {
 	public float anglegun;
 	float timeoverlaps;
 	float time_gun_die;

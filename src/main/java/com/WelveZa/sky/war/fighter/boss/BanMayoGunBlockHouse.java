@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.Array;
  * Turret mounted on a boss. Type 1 to 5 picks the muzzle offsets, the firing pattern and the hit
  * box; state picks between the live and the wrecked drawing.
  */
-public class BanMayoGunBlockHouse extends BanMaynCoGameObject {
+public class BanMayoGunBlockHouse extends GameObject {
 
     public enum BlockHouseGun {
         LIFE, DIE

@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
  * Rocket launched from a boss blockhouse along a curve. Type 1 to 5 picks the launch point and the
  * control points.
  */
-public class BanMayocketBossBlockhouse extends BanMaynCoGameObject {
+public class BanMayocketBossBlockhouse extends GameObject {
 
     public BanMayienCoBenzier benzier;
     float damage;

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * Balloon gun with a propeller and a spinning ring. Types 7 and 8 use different offsets for both.
  * Other types draw only the body and the flash.
  */
-public class BanMayossBalloonObject extends BanMaynCoGameObject {
+public class BanMayossBalloonObject extends GameObject {
 
     public enum BalloonGun {
         LIFE, DIE

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.bullet;
 import com.WelveZa.sky.war.fighter.enemy.BanMayCannon;
 import com.WelveZa.sky.war.fighter.enemy.BanMayenCoEnemyBoat;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -34,7 +34,7 @@ public class BanMayBulletEnemy extends BanMaynCoBullet {
     /**
      * Each set overload resets finish, so the next updateMoveTo works out the heading again.
      */
-    public void set(BanMaynCoGameObject enemy,BanMayenCoPlayer player)
+    public void set(GameObject enemy,BanMayenCoPlayer player)
     {
         target=new Vector2(player.getX()+player.getWidth()/2f,player.getY()+player.getHeight()/2f);
         // Starts at the enemy's horizontal centre, on its bottom edge.

@@ -1,11 +1,11 @@
 package com.WelveZa.sky.war.fighter.bullet;
 
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 
 /**
  * Shared bullet fields; angle is a rotation in degrees.
  */
-public class BanMaynCoBullet extends BanMaynCoGameObject {
+public class BanMaynCoBullet extends GameObject {
     public enum STATE
     {
         LIFE,EXPLOSION

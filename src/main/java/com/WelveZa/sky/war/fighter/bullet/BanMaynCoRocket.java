@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.bullet;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
  * Player rocket that follows a three-point curve from the player's top centre to a fixed screen
  * point.
  */
-public class BanMaynCoRocket extends BanMaynCoGameObject{
+public class BanMaynCoRocket extends GameObject{
     public ROCKET_STATE rocket_state;public int type;
     Vector2[] points;
     public BanMayienCoBenzier benzier;

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.bullet;
 
 import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Boss rocket that curves from the boss's bottom centre to the player's bottom centre.
  */
-public class BanMayoRocketBoss extends BanMaynCoGameObject{
+public class BanMayoRocketBoss extends GameObject{
     public ROCKETBOSS_STATE rocket_state;public int type;
     Vector2[] points;
     public BanMayienCoBenzier benzier;

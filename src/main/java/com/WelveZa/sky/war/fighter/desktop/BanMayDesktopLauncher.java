@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.desktop;
 
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 
@@ -21,6 +21,6 @@ public class BanMayDesktopLauncher {
 	}
 
 	public static void main(String[] args) {
-		new LwjglApplication(new BanMayhienCoMainGame(new BanMayDesktopHandle()), config());
+		new LwjglApplication(new MainGame(new BanMayDesktopHandle()), config());
 	}
 }

@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.enemy;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMayenCoTank extends BanMaynCoGameObject {
+public class BanMayenCoTank extends GameObject {
 
 	public static enum STATEENEMYTANK {
 		LIFE, DIE

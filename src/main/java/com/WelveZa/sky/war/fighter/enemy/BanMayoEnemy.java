@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.enemy;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.WelveZa.sky.war.fighter.screen.BanMayienCoHelpScreen;
 import com.badlogic.gdx.Gdx;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.MathUtils;
  * An enemy that follows the path of its airline while LIFE and plays the explosion animation once
  * DIE.
  */
-public class BanMayoEnemy extends BanMaynCoGameObject {
+public class BanMayoEnemy extends GameObject {
 
 	public float time_draw, time_remove;
 	public int playsound;

@@ -87,7 +87,7 @@ public static boolean clound=false;
 	 */
 	public static void load()
 	{
-	BanMayoSettingGame.load();
+	SettingGame.load();
 		 
 		atlasMenu = BanMayadingAssetsScreen.manage.get("images/menu/menu.pack");
 		
@@ -346,7 +346,7 @@ public static boolean clound=false;
 
 	// ham khoi tao rung
 	public static void vibrate(int miniseconds) {
-        if (BanMayoSettingGame.getVibrate()) {
+        if (SettingGame.getVibrate()) {
             Gdx.input.vibrate(miniseconds);
         }
     }
@@ -357,7 +357,7 @@ public static boolean clound=false;
 	 */
 	public static void playMusic(Music music,boolean loop)
 	{
-		if(BanMayoSettingGame.getVolume())
+		if(SettingGame.getVolume())
 		{
 			if(!music.isPlaying())
 			{
@@ -434,7 +434,7 @@ public static boolean clound=false;
 	 */
 	public static void playsound(Sound sound,float volumn)
 	{
-		if(BanMayoSettingGame.getVolume())
+		if(SettingGame.getVolume())
 		{
 			sound.play(volumn);
 		}	

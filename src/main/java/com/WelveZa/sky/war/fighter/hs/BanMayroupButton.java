@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.hs;
 
-import com.WelveZa.sky.war.fighter.Config.BanMayenCoConfig;
+import com.WelveZa.sky.war.fighter.Config.GameConfig;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -147,10 +147,10 @@ public class BanMayroupButton extends Group {
 
                                            // Local coordinates are scaled by RATE_X and RATE_Y
                                            // before the bounds test against the background size.
-                                           if (x * BanMayenCoConfig.RATE_X >= 0
-                                                   && x * BanMayenCoConfig.RATE_X < background.getWidth()
-                                                   && y * BanMayenCoConfig.RATE_Y >= 0
-                                                   && y * BanMayenCoConfig.RATE_Y < background
+                                           if (x * GameConfig.RATE_X >= 0
+                                                   && x * GameConfig.RATE_X < background.getWidth()
+                                                   && y * GameConfig.RATE_Y >= 0
+                                                   && y * GameConfig.RATE_Y < background
                                                    .getHeight()) {
                                                background.setDrawable(down);
                                                // Scale is reset to 1 on every state change, so the
@@ -173,10 +173,10 @@ public class BanMayroupButton extends Group {
                                        // Dragging off the image shows up again and back on shows
                                        // down, so the look follows the finger.
                                        if (pointer < 1)
-                                           if (x * BanMayenCoConfig.RATE_X >= 0
-                                                   && x * BanMayenCoConfig.RATE_X < background.getWidth()
-                                                   && y * BanMayenCoConfig.RATE_Y >= 0
-                                                   && y * BanMayenCoConfig.RATE_Y < background
+                                           if (x * GameConfig.RATE_X >= 0
+                                                   && x * GameConfig.RATE_X < background.getWidth()
+                                                   && y * GameConfig.RATE_Y >= 0
+                                                   && y * GameConfig.RATE_Y < background
                                                    .getHeight()) {
                                                background.setDrawable(down);
                                                background.setScale(1.0f);
@@ -191,10 +191,10 @@ public class BanMayroupButton extends Group {
                                    public void touchUp(InputEvent event, float x,
                                                        float y, int pointer, int button) {
                                        if (pointer < 1) {
-                                           if (x * BanMayenCoConfig.RATE_X >= 0
-                                                   && x * BanMayenCoConfig.RATE_X < background.getWidth()
-                                                   && y * BanMayenCoConfig.RATE_Y >= 0
-                                                   && y * BanMayenCoConfig.RATE_Y < background
+                                           if (x * GameConfig.RATE_X >= 0
+                                                   && x * GameConfig.RATE_X < background.getWidth()
+                                                   && y * GameConfig.RATE_Y >= 0
+                                                   && y * GameConfig.RATE_Y < background
                                                    .getHeight()) {
                                                // onUp runs only for a release inside the bounds;
                                                // releasing outside gives no callback.
@@ -219,10 +219,10 @@ public class BanMayroupButton extends Group {
                                    public boolean touchDown(InputEvent event,
                                                             float x, float y, int pointer, int button) {
 
-                                           if (x * BanMayenCoConfig.RATE_X >= 0
-                                                   && x * BanMayenCoConfig.RATE_X < background.getWidth()
-                                                   && y * BanMayenCoConfig.RATE_Y >= 0
-                                                   && y * BanMayenCoConfig.RATE_Y < background
+                                           if (x * GameConfig.RATE_X >= 0
+                                                   && x * GameConfig.RATE_X < background.getWidth()
+                                                   && y * GameConfig.RATE_Y >= 0
+                                                   && y * GameConfig.RATE_Y < background
                                                    .getHeight()) {
                                                background.setDrawable(down);
                                                background.setScale(1.0f);
@@ -237,10 +237,10 @@ public class BanMayroupButton extends Group {
                                    public void touchDragged(InputEvent event,
                                                             float x, float y, int pointer) {
 
-                                           if (x * BanMayenCoConfig.RATE_X >= 0
-                                                   && x * BanMayenCoConfig.RATE_X < background.getWidth()
-                                                   && y * BanMayenCoConfig.RATE_Y >= 0
-                                                   && y * BanMayenCoConfig.RATE_Y < background
+                                           if (x * GameConfig.RATE_X >= 0
+                                                   && x * GameConfig.RATE_X < background.getWidth()
+                                                   && y * GameConfig.RATE_Y >= 0
+                                                   && y * GameConfig.RATE_Y < background
                                                    .getHeight()) {
                                                background.setDrawable(down);
                                                background.setScale(1.0f);
@@ -255,10 +255,10 @@ public class BanMayroupButton extends Group {
                                    public void touchUp(InputEvent event, float x,
                                                        float y, int pointer, int button) {
 
-                                           if (x * BanMayenCoConfig.RATE_X >= 0
-                                                   && x * BanMayenCoConfig.RATE_X < background.getWidth()
-                                                   && y * BanMayenCoConfig.RATE_Y >= 0
-                                                   && y * BanMayenCoConfig.RATE_Y < background
+                                           if (x * GameConfig.RATE_X >= 0
+                                                   && x * GameConfig.RATE_X < background.getWidth()
+                                                   && y * GameConfig.RATE_Y >= 0
+                                                   && y * GameConfig.RATE_Y < background
                                                    .getHeight()) {
                                                background.setDrawable(up);
                                                background.setScale(1.0f);

@@ -1,12 +1,12 @@
 package com.WelveZa.sky.war.fighter.other;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BanMayCoClound extends BanMaynCoGameObject {
+public class BanMayCoClound extends GameObject {
  int type;
  TextureRegion region;
  float speedX, speedY;

@@ -1,10 +1,10 @@
 package com.WelveZa.sky.war.fighter.other;
 
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class BanMayNoteGame extends BanMaynCoGameObject {
+public class BanMayNoteGame extends GameObject {
  float time;
  boolean uptime = true;
  String content;

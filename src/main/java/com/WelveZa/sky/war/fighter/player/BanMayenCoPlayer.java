@@ -2,13 +2,13 @@ package com.WelveZa.sky.war.fighter.player;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-public class BanMayenCoPlayer extends BanMaynCoGameObject {
+public class BanMayenCoPlayer extends GameObject {
  TextureRegion region, shadows;
  public static enum STATEPlayer {
   CREAT, RUNNING, DIE

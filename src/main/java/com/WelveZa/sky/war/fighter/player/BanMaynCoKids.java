@@ -1,13 +1,13 @@
 package com.WelveZa.sky.war.fighter.player;
 
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Starts at y = -100 with 20 blood and an 81×60 size.
  */
-public class BanMaynCoKids extends BanMaynCoGameObject {
+public class BanMaynCoKids extends GameObject {
 
  public enum STATE {
   CREAT, RUNNING, DIE

@@ -2,12 +2,12 @@ package com.WelveZa.sky.war.fighter.player;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-public class BanMayoScanSkill extends BanMaynCoGameObject {
+public class BanMayoScanSkill extends GameObject {
  TextureRegion shadow;
 
  public BanMayoScanSkill() {

@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.screen;
 
-import com.WelveZa.sky.war.fighter.Config.BanMayenCoConfig;
+import com.WelveZa.sky.war.fighter.Config.GameConfig;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -26,12 +26,12 @@ public abstract class BanMayBaseScreen implements Screen, InputProcessor {
 
 	public BanMayBaseScreen(Game game) {
 		this.game = game;
-		stage = new Stage(BanMayenCoConfig.SCREEN_WIDTH, BanMayenCoConfig.SCREEN_HEIGHT, false);
+		stage = new Stage(GameConfig.SCREEN_WIDTH, GameConfig.SCREEN_HEIGHT, false);
 		batch = new SpriteBatch();
 		stageBatch = new SpriteBatch();
-		stageBatch.getProjectionMatrix().setToOrtho2D(0, 0, BanMayenCoConfig.SCREEN_WIDTH, BanMayenCoConfig.SCREEN_HEIGHT);
-		camera = new OrthographicCamera(BanMayenCoConfig.SCREEN_WIDTH, BanMayenCoConfig.SCREEN_HEIGHT);
-		camera.position.set(BanMayenCoConfig.SCREEN_WIDTH / 2, BanMayenCoConfig.SCREEN_HEIGHT / 2, 0);
+		stageBatch.getProjectionMatrix().setToOrtho2D(0, 0, GameConfig.SCREEN_WIDTH, GameConfig.SCREEN_HEIGHT);
+		camera = new OrthographicCamera(GameConfig.SCREEN_WIDTH, GameConfig.SCREEN_HEIGHT);
+		camera.position.set(GameConfig.SCREEN_WIDTH / 2, GameConfig.SCREEN_HEIGHT / 2, 0);
 	}
 
 	/**
@@ -50,7 +50,7 @@ public abstract class BanMayBaseScreen implements Screen, InputProcessor {
 
 	@Override
 	public void resize(int width, int height) {
-		stage.setViewport(BanMayenCoConfig.SCREEN_WIDTH, BanMayenCoConfig.SCREEN_HEIGHT, false);
+		stage.setViewport(GameConfig.SCREEN_WIDTH, GameConfig.SCREEN_HEIGHT, false);
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
-import com.WelveZa.sky.war.fighter.Config.BanMayenCoConfig;
-import com.WelveZa.sky.war.fighter.background.BanMayChienCoBackground;
-import com.WelveZa.sky.war.fighter.background.BanMayHD981;
+import com.WelveZa.sky.war.fighter.Config.GameConfig;
+import com.WelveZa.sky.war.fighter.background.ScrollingBackground;
+import com.WelveZa.sky.war.fighter.background.HD981;
 import com.WelveZa.sky.war.fighter.boss.BanMayoBulletBossFly;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletEnemy;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
@@ -14,9 +14,9 @@ import com.WelveZa.sky.war.fighter.enemy.BanMayenCoTank;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.GameObject;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.gift.BanMayenCoGift;
 import com.WelveZa.sky.war.fighter.hs.BanMayCoMyButton;
 import com.WelveZa.sky.war.fighter.hs.BanMaynCoParticle;
@@ -114,7 +114,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     public ParticleEffectPool poolparticle, poolparticleSmoke, poolparticleduoinaybay, poolparticleWave, poolparticleRain, poolparticleSnow;
     boolean tangMB, tangLC, tangT, tangXT;
     public Array<BanMayBulletEnemy> arrBulletEnemy;
-    public Array<BanMayChienCoBackground> arrBGR;
+    public Array<ScrollingBackground> arrBGR;
     public Array<BanMayBulletPlayer> arrBulletPlayer;
     TextureRegion TTR_player;
     public float time_bullet_player, time_bullet_kid1, time_bullet_kid2;
@@ -179,7 +179,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     float countdown = 4;
     boolean sapchet = false;
 
-    Array<BanMayHD981> arrhd981;
+    Array<HD981> arrhd981;
     float time_sapchet = 0;
     float playvolume = 0.4f;
     float bossvolume = 0;
@@ -210,7 +210,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     {
         super(game);
         BanMayhienCoDatachienco.check = false;
-        BanMayhienCoMainGame.handle.request_full();
+        MainGame.handle.request_full();
 
         gameState = GAME_STATE.CREAT;
         // Starting the displayed score at the carried SCORE stops the count-up from replaying
@@ -522,7 +522,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         totalScore = new Label("Score : " + SCORE + "", totalscoreStyle);
         totalScore.setPosition(60, 114);
 
-        totalMoney = new Label("Coins : " + BanMayoSettingGame.getmoney() + "", totalscoreStyle);
+        totalMoney = new Label("Coins : " + SettingGame.getmoney() + "", totalscoreStyle);
         totalMoney.setPosition(60, 62);
 
         condauWin = new Image(BanMayCoAssets.atlastPlay.findRegion("condauwin"));
@@ -680,8 +680,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         {
             // Converts screen coordinates into the 800-high world. Y is flipped because screen Y
             // grows downward. For example, with RATE_Y 1, screenY 100 becomes world y 700.
-            xTouch = screenX * BanMayenCoConfig.RATE_X;
-            yTouch = 800.0f - screenY * BanMayenCoConfig.RATE_Y;
+            xTouch = screenX * GameConfig.RATE_X;
+            yTouch = 800.0f - screenY * GameConfig.RATE_Y;
 
             // Dragging only takes control once a touch lands on the plane itself. istouch then
             // stays set for the rest of the gesture, until touchUp clears it.
@@ -969,12 +969,12 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void loadBackground()
     {
-        arrBGR = new Array<BanMayChienCoBackground>();
-        arrhd981 = new Array<BanMayHD981>();
+        arrBGR = new Array<ScrollingBackground>();
+        arrhd981 = new Array<HD981>();
         float y = 0;
         for (int i = 0; i < 5; i++)
         {
-            BanMayChienCoBackground bg = new BanMayChienCoBackground(y, i);
+            ScrollingBackground bg = new ScrollingBackground(y, i);
             y += 800;
             arrBGR.add(bg);
         }
@@ -982,7 +982,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void background(float delta)
     {
-        for (BanMayChienCoBackground back : arrBGR)
+        for (ScrollingBackground back : arrBGR)
         {
             back.update();
         }
@@ -996,7 +996,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 time_add_hd981 += Gdx.graphics.getDeltaTime();
                 if (time_add_hd981 > 5)
                 {
-                    BanMayHD981 hd981 = new BanMayHD981(MathUtils.random(0f, 140f), 810);
+                    HD981 hd981 = new HD981(MathUtils.random(0f, 140f), 810);
                     arrhd981.add(hd981);
                     time_add_hd981 = 0;
                 }
@@ -1004,7 +1004,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             creatBoat(MathUtils.random(115, 380), 810, 50, delta, MathUtils.randomBoolean());
         }
 
-        for (BanMayHD981 hd : arrhd981)
+        for (HD981 hd : arrhd981)
         {
             hd.update(delta);
             if (hd.getY() < -500)
@@ -1041,13 +1041,13 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         {
             int id = arrBGR.get(0).getid();
             arrBGR.removeIndex(0);
-            arrBGR.add(new BanMayChienCoBackground(arrBGR.get(arrBGR.size - 1).gety() + 800, id));
+            arrBGR.add(new ScrollingBackground(arrBGR.get(arrBGR.size - 1).gety() + 800, id));
         }
     }
 
     private void drawbackGround(SpriteBatch batch, float delta)
     {
-        for (BanMayChienCoBackground back : arrBGR)
+        for (ScrollingBackground back : arrBGR)
         {
             back.draw(batch);
         }
@@ -1064,7 +1064,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             tank.draw(batch, tank.time_draw, running, player);
         }
 
-        for (BanMayHD981 hd : arrhd981)
+        for (HD981 hd : arrhd981)
         {
             hd.draw(batch, this);
         }
@@ -1680,7 +1680,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                     break;
                     case 5:
                     creatnote(gift.getX(), gift.getY() + 30, "+ 100 $");
-                    BanMayoSettingGame.addMoney(100);
+                    SettingGame.addMoney(100);
                     break;
                     case 6:
                     killAll = true;
@@ -2094,7 +2094,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     Array<BanMaynCoParticle> arrparticle, arrparticleRain;
 
-    public void addParticle(ParticleEffectPool pool, BanMaynCoGameObject object)
+    public void addParticle(ParticleEffectPool pool, GameObject object)
     {
         BanMaynCoParticle par = new BanMaynCoParticle(pool);
         par.setPosition(object.getX(), object.getY());
@@ -2619,8 +2619,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 // rockets to 1.
                 if (!gameoveactor)
                 {
-                    BanMayoSettingGame.addMoney(200);
-                    BanMayhienCoMainGame.handle.showToast("You have got 200 coints", 1);
+                    SettingGame.addMoney(200);
+                    MainGame.handle.showToast("You have got 200 coints", 1);
                     win.addAction(Actions.sequence(Actions.moveTo(30, 135, 0.5f, Interpolation.circle), Actions.run(new Runnable()
                     {
                         @Override
@@ -2636,14 +2636,14 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                     BanMayCoAssets.countTenLua = 1;
                     totalScore.setText("Score : " + SCORE + "");
 
-                    totalMoney.setText("Coins : " + BanMayoSettingGame.getmoney() + "");
+                    totalMoney.setText("Coins : " + SettingGame.getmoney() + "");
                     for (int i = 0; i < 5; i++)
                     {
                         lblnumEnemy[i].setText("" + numEnemy[i]);
                         lblscoreEnemy[i].setText("" + scoreEnemy[i]);
                     }
                     if (!BanMayhienCoDatachienco.check)
-                        BanMayhienCoMainGame.handle.show_full();
+                        MainGame.handle.show_full();
 
                     gameoveactor = true;
                 }
@@ -2700,17 +2700,17 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                     if (killpercen >= 90 && killpercen <= 100)
                         number_setStar = 3;
 
-                    BanMayoSettingGame.addStar(BanMayCoAssets.mapID, number_setStar);
+                    SettingGame.addStar(BanMayCoAssets.mapID, number_setStar);
                     // For a map ending in 9, the next map ID is recorded. For any other map, its
                     // own ID is recorded.
                     if (BanMayCoAssets.mapID % 10 == 9)
                     {
-                        BanMayoSettingGame.addMap(BanMayCoAssets.mapID + 1);
+                        SettingGame.addMap(BanMayCoAssets.mapID + 1);
 
                     }
                     else
                     {
-                        BanMayoSettingGame.addMap(BanMayCoAssets.mapID);
+                        SettingGame.addMap(BanMayCoAssets.mapID);
                     }
                     win.addAction(Actions.moveTo(30, 135, 0.5f, Interpolation.circle));
                     totalScore.setText("Score : " + SCORE + "");
@@ -2741,7 +2741,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                     }
 
                     if (!BanMayhienCoDatachienco.check)
-                        BanMayhienCoMainGame.handle.show_full();
+                        MainGame.handle.show_full();
                     complateactor = true;
                 }
 
@@ -2755,9 +2755,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         win.addActor(star1);
                         if (time_complate > 1.2f && !condauwinactor)
                         {
-                            BanMayoSettingGame.addMoney(400);
+                            SettingGame.addMoney(400);
 
-                            BanMayhienCoMainGame.handle.showToast("You have got 400 coints", 1);
+                            MainGame.handle.showToast("You have got 400 coints", 1);
                             condauWin.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable()
                             {
                                 @Override
@@ -2776,8 +2776,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         win.addActor(star1);
                         if (time_complate > 1.7f && !condauwinactor)
                         {
-                            BanMayoSettingGame.addMoney(500);
-                            BanMayhienCoMainGame.handle.showToast("You have got 500 coints", 1);
+                            SettingGame.addMoney(500);
+                            MainGame.handle.showToast("You have got 500 coints", 1);
 
                             condauWin.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable()
                             {
@@ -2798,8 +2798,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         win.addActor(star1);
                         if (time_complate > 2.2f && !condauwinactor)
                         {
-                            BanMayoSettingGame.addMoney(600);
-                            BanMayhienCoMainGame.handle.showToast("You have got 600 coints", 1);
+                            SettingGame.addMoney(600);
+                            MainGame.handle.showToast("You have got 600 coints", 1);
 
                             condauWin.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable()
                             {
@@ -2842,7 +2842,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 }
             }
 
-            totalMoney.setText("Coins : " + BanMayoSettingGame.getmoney() + "");
+            totalMoney.setText("Coins : " + SettingGame.getmoney() + "");
             stage.act();
             break;
         }

@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -45,10 +45,10 @@ public class BanMayGroupAchi extends Group {
    // crediting the reward again.
    @Override
    public void onUp() {
-    BanMayoSettingGame.addMoney(money);
-    BanMayoSettingGame.setNhanxu(id);
+    SettingGame.addMoney(money);
+    SettingGame.setNhanxu(id);
     bonus.setVisible(false);
-    BanMayhienCoMainGame.handle.showToast("Congratulation ! ", 0);
+    MainGame.handle.showToast("Congratulation ! ", 0);
 
    }
   }, menu.labelStyle);

@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
@@ -30,7 +30,7 @@ public class BanMayadingAssetsScreen extends BanMayBaseScreen {
   super(game);
   // Clears check so the full-screen call below can fire for this load.
   BanMayhienCoDatachienco.check =false;
-  BanMayhienCoMainGame.handle.request_full();
+  MainGame.handle.request_full();
  }
 
  @Override
@@ -67,7 +67,7 @@ public class BanMayadingAssetsScreen extends BanMayBaseScreen {
   }
 
   // Only the menu atlas goes through the handle's resolver. manage1 uses the default one.
-  manage = new AssetManager(BanMayhienCoMainGame.handle.getResolver());
+  manage = new AssetManager(MainGame.handle.getResolver());
   manage.load("images/menu/menu.pack", TextureAtlas.class);
 
   manage1 = new AssetManager();
@@ -105,7 +105,7 @@ public class BanMayadingAssetsScreen extends BanMayBaseScreen {
    // stateTime restarts in show, unlike elapsed. show_full can be called on each frame between 7
    // and 8 s while check stays false.
    if(stateTime>7 && BanMayhienCoDatachienco.check== false){
-   BanMayhienCoMainGame.handle.show_full();
+   MainGame.handle.show_full();
    }
    // The menu never opens before 8 s. If loading runs longer, it opens on the first frame after
    // both managers finish.

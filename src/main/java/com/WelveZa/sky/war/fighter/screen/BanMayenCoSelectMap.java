@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayCoHAnimation;
 import com.WelveZa.sky.war.fighter.hs.BanMayCoMyButton;
 import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
@@ -126,7 +126,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		for (int i = 1; i < 11; i++) {
 			for (int j = 1; j < 10; j++) {
 				creatmission(i, j);
-				BanMayoSettingGame.getMap();
+				SettingGame.getMap();
 			}
 		}
 		
@@ -144,13 +144,13 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 			}
 			// Level i unlocks once getMap() reaches (i - 1) * 10; for example, getMap() = 23 gives
 			// 23 / 10 + 1 = 3, so levels 1-3 show and level 3's star blinks.
-			if (i <= (BanMayoSettingGame.getMap() / 10) + 1) {
+			if (i <= (SettingGame.getMap() / 10) + 1) {
 				levelButtons[i].setVisible(true);
 			}
-			if (i == (BanMayoSettingGame.getMap() / 10) + 1) {
+			if (i == (SettingGame.getMap() / 10) + 1) {
 				star_ok[i].addAction(Actions.forever(Actions.sequence(Actions.alpha(0.0f, 0.3f),Actions.alpha(1.0f, 0.3f))));
 			}
-			if (i > (BanMayoSettingGame.getMap() / 10) + 1) {
+			if (i > (SettingGame.getMap() / 10) + 1) {
 				star_ok[i].setVisible(false);
 			}
 
@@ -286,7 +286,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		
 		// Mission id is (i - 1) * 10 + j; only ids up to getMap() + 1 are open. For example,
 		// getMap() = 23 opens missions up to 24 (level 3, mission 4).
-		if ((i - 1) * 10 + j <= BanMayoSettingGame.getMap() + 1) {
+		if ((i - 1) * 10 + j <= SettingGame.getMap() + 1) {
 			close = false;
 		}
 		else {
@@ -295,7 +295,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		btnmission[i][j] = new BanMayroupButton(BanMayCoAssets.atlasSelectmap.findRegion("lv" + j + "a"),
 				BanMayCoAssets.atlasSelectmap.findRegion("lv" + j), 
 				close, 
-				BanMayoSettingGame.getStar((i - 1) * 10 + j), 
+				SettingGame.getStar((i - 1) * 10 + j), 
 				new BanMayroupButton.onClickListener2() {
 			@Override
 			public void onUp() {

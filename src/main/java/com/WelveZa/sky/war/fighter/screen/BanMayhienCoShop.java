@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayoiChienCoHString;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -45,7 +45,7 @@ public class BanMayhienCoShop extends Group {
         });
 
         yourmoney = new Label("Your money : "
-                + BanMayoiChienCoHString.MoneyFomat(BanMayoSettingGame.getmoney()) + " $ ", playscreen.labelStyle);
+                + BanMayoiChienCoHString.MoneyFomat(SettingGame.getmoney()) + " $ ", playscreen.labelStyle);
         yourmoney.setPosition(90, 172);
         addActor(yourmoney);
 
@@ -68,9 +68,9 @@ public class BanMayhienCoShop extends Group {
                 super.clicked(event, x, y);
                 // A purchase happens only when the balance covers the full 1000 price, so this
                 // button can never push money below zero.
-                if (BanMayoSettingGame.getmoney() >= 1000) {
+                if (SettingGame.getmoney() >= 1000) {
                     BanMayCoAssets.countTenLua++;
-                    BanMayoSettingGame.addMoney(-1000);
+                    SettingGame.addMoney(-1000);
                 }
             }
         });
@@ -83,9 +83,9 @@ public class BanMayhienCoShop extends Group {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                if (BanMayoSettingGame.getmoney() >= 1000) {
+                if (SettingGame.getmoney() >= 1000) {
                     BanMayCoAssets.countDETU++;
-                    BanMayoSettingGame.addMoney(-1000);
+                    SettingGame.addMoney(-1000);
                 }
             }
         });
@@ -99,10 +99,10 @@ public class BanMayhienCoShop extends Group {
                 super.clicked(event, x, y);
                 // HP costs 2000. It copies player.blood into bloodplayer, and the toast reports
                 // that same amount.
-                if (BanMayoSettingGame.getmoney() >= 2000) {
+                if (SettingGame.getmoney() >= 2000) {
                     playscreen.bloodplayer = playscreen.player.blood;
-                    BanMayhienCoMainGame.handle.showToast("+ " + playscreen.player.blood + " HP", 0);
-                    BanMayoSettingGame.addMoney(-2000);
+                    MainGame.handle.showToast("+ " + playscreen.player.blood + " HP", 0);
+                    SettingGame.addMoney(-2000);
                 }
             }
         });
@@ -168,6 +168,6 @@ public class BanMayhienCoShop extends Group {
     public void update() {
         numrocket.setText("" + BanMayCoAssets.countTenLua);
         numkid.setText("" + BanMayCoAssets.countDETU);
-        yourmoney.setText("Your Coins : " + BanMayoiChienCoHString.MoneyFomat(BanMayoSettingGame.getmoney()));
+        yourmoney.setText("Your Coins : " + BanMayoiChienCoHString.MoneyFomat(SettingGame.getmoney()));
     }
 }

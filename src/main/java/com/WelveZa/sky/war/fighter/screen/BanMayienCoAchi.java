@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -42,17 +42,17 @@ public class BanMayienCoAchi extends Group {
             achi[i].bonus.name.setText("" + achi[i].money);
             // getMap()/10 is the number of completed rows. For map 23, rows 1 and 2 are open and
             // row 3 shows progress.
-            if (i <= BanMayoSettingGame.getMap() / 10) {
+            if (i <= SettingGame.getMap() / 10) {
                 achi[i].isOpened = true;
                 achi[i].bar1.setWidth(180);
 
             } else {
                 achi[i].isOpened = false;
-                if (i == (BanMayoSettingGame.getMap() / 10 + 1)) {
+                if (i == (SettingGame.getMap() / 10 + 1)) {
                     // For map 23 the percentage is 3*100/9 = 33 % (integer division), and the bar
                     // is 3*20 = 60 wide. A value of 9 gives 180, the full width.
-                    achi[i].percen.setText(((BanMayoSettingGame.getMap() % 10) * 100 / 9) + " %");
-                    achi[i].bar1.setWidth((BanMayoSettingGame.getMap() % 10) * 20);
+                    achi[i].percen.setText(((SettingGame.getMap() % 10) * 100 / 9) + " %");
+                    achi[i].bar1.setWidth((SettingGame.getMap() % 10) * 20);
                     achi[i].percen.setX(achi[i].bar1.getX() + achi[i].bar1.getWidth());
 
                 }
@@ -76,7 +76,7 @@ public class BanMayienCoAchi extends Group {
                 achi[i].close.setVisible(true);
             }
             // Any unclaimed reward sets thongbao. Nothing here ever clears it.
-            if (BanMayoSettingGame.getNhanxu(i) == false) {
+            if (SettingGame.getNhanxu(i) == false) {
                 achi[i].bonus.setVisible(true);
                 thongbao = true;
             } else {
@@ -105,7 +105,7 @@ public class BanMayienCoAchi extends Group {
                     @Override
                     public void run() {
                         BanMayienCoAchi.this.setVisible(false);
-                        BanMayhienCoMainGame.handle.request_banner();
+                        MainGame.handle.request_banner();
                     }
                 })));
 

@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.screen;
 
-import com.WelveZa.sky.war.fighter.Config.BanMayenCoConfig;
-import com.WelveZa.sky.war.fighter.background.BanMayChienCoBackground;
+import com.WelveZa.sky.war.fighter.Config.GameConfig;
+import com.WelveZa.sky.war.fighter.background.ScrollingBackground;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
 import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
@@ -32,7 +32,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
         PAUSE, RUNNING, READLY
     }
 
-    Array<BanMayChienCoBackground> arrBGR;
+    Array<ScrollingBackground> arrBGR;
 
     float time_bullet_player;
     BanMayenCoPlayer player;
@@ -87,8 +87,8 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
     private void touch(int screenX, int screenY) {
         // Converts screen pixels to the 480x800 world with y flipped, so screen y = 0 becomes
         // world y = 800.
-        xTouch = screenX * BanMayenCoConfig.RATE_X;
-        yTouch = 800 - screenY * BanMayenCoConfig.RATE_Y;
+        xTouch = screenX * GameConfig.RATE_X;
+        yTouch = 800 - screenY * GameConfig.RATE_Y;
 
         // Dragging moves the ship only after a touch has started on its bounds. istouch then stays
         // true until touchUp.
@@ -320,11 +320,11 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
     }
 
     private void loadBackground() {
-        arrBGR = new Array<BanMayChienCoBackground>();
+        arrBGR = new Array<ScrollingBackground>();
         float y = 0;
         // Five 800-tall tiles are stacked upward from y = 0 with ids 0..4.
         for (int i = 0; i < 5; i++) {
-            BanMayChienCoBackground bg = new BanMayChienCoBackground(y, i);
+            ScrollingBackground bg = new ScrollingBackground(y, i);
 
             y += 800;
 
@@ -335,7 +335,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
 
     private void background(float delta) {
 
-        for (BanMayChienCoBackground back : arrBGR) {
+        for (ScrollingBackground back : arrBGR) {
             back.update();
         }
 
@@ -345,14 +345,14 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
             int id = arrBGR.get(0).getid();
 
             arrBGR.removeIndex(0);
-            arrBGR.add(new BanMayChienCoBackground(arrBGR.get(arrBGR.size - 1).gety() + 800, id));
+            arrBGR.add(new ScrollingBackground(arrBGR.get(arrBGR.size - 1).gety() + 800, id));
         }
 
     }
 
     private void drawbackGround(SpriteBatch batch, float delta) {
 
-        for (BanMayChienCoBackground back : arrBGR) {
+        for (ScrollingBackground back : arrBGR) {
             back.draw(batch);
         }
 

@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayCoHAnimation;
 import com.WelveZa.sky.war.fighter.hs.BanMayHButtonAnimation;
 import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
@@ -44,7 +44,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 		// The banner is requested once here. It is hidden when play or achievements is pressed and
 		// requested again after the achievement overlay fades out on BACK.
-		BanMayhienCoMainGame.handle.request_banner();
+		MainGame.handle.request_banner();
 
 	}
 
@@ -87,7 +87,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 				movescreen.typeScreenLoad= 2;
 				movescreen.typeScreenUnLoad= 1;
 				movescreen.isLoad=true;
-				BanMayhienCoMainGame.handle.hide_banner();
+				MainGame.handle.hide_banner();
 			}
 
 		});
@@ -120,7 +120,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 				danhhieu.setVisible(true);
 				danhhieu.addAction(Actions.alpha(1,2));
 				quit = false;
-				BanMayhienCoMainGame.handle.hide_banner();
+				MainGame.handle.hide_banner();
 			}
 		});
 		achi.setPosition(-100, 290);
@@ -159,7 +159,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 			@Override
 			public void onUp() {
-				BanMayoSettingGame.setVolume(true);
+				SettingGame.setVolume(true);
 				BanMayCoAssets.playMusic(BanMayCoAssets.mainMenu,true);
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked, 1);
 				volOn.setVisible(true);
@@ -174,7 +174,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 			@Override
 			public void onUp() {
-				BanMayoSettingGame.setVolume(false);
+				SettingGame.setVolume(false);
 				BanMayCoAssets.stopMusic(BanMayCoAssets.mainMenu);
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked, 1);
 				volOn.setVisible(false);
@@ -188,7 +188,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 		// Sets the starting visibility from the saved volume, so the two buttons never show
 		// together.
-		if (BanMayoSettingGame.getVolume()) {
+		if (SettingGame.getVolume()) {
 			volOn.setVisible(true);
 			volOff.setVisible(false);
 		}else {
@@ -222,13 +222,13 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		{
 			// Otherwise both overlays are faded out, even if only one was open.
 			if (quit){
-				BanMayhienCoMainGame.handle.showExitDialogGame();
+				MainGame.handle.showExitDialogGame();
 			}else {
 				danhhieu.addAction(Actions.sequence(Actions.alpha(0, 0.5f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						danhhieu.setVisible(false);
-						BanMayhienCoMainGame.handle.request_banner();
+						MainGame.handle.request_banner();
 					}
 				})));
 				information.addAction(Actions.sequence(Actions.alpha(0, 1), Actions.run(new Runnable() {
@@ -269,7 +269,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 		// This is checked every frame, so show_full is called every frame while check is false.
 		if (!BanMayhienCoDatachienco.check){
-			BanMayhienCoMainGame.handle.show_full();
+			MainGame.handle.show_full();
 		}
 
 	}

@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayoiChienCoHString;
 import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -99,7 +99,7 @@ public class BanMaynCoUpgrade  extends Group{
                 feescreen.movescreen.typeScreenLoad = 2;
                 feescreen.movescreen.typeScreenUnLoad = 3;
                 feescreen.movescreen.isLoad = true;
-                BanMayhienCoMainGame.handle.hide_banner();
+                MainGame.handle.hide_banner();
             }
         });
         close.setPosition(434,  720);
@@ -119,6 +119,6 @@ public class BanMaynCoUpgrade  extends Group{
         upgradeObject2.draw();
         upgradeObject3.draw();
         upgradeObject4.draw();
-       mymoney.name.setText(" "+ BanMayoiChienCoHString.MoneyFomat(BanMayoSettingGame.getmoney()));
+       mymoney.name.setText(" "+ BanMayoiChienCoHString.MoneyFomat(SettingGame.getmoney()));
     }
 }

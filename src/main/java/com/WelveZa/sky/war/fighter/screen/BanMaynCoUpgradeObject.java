@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.hs.BanMayoiChienCoHString;
 import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -47,7 +47,7 @@ public class BanMaynCoUpgradeObject extends Group {
 	 *            mang TEXTURE ve may bay
 	 */
 	public BanMaynCoUpgradeObject(final int id, TextureRegion name, int price, TextureRegion maybay, final BanMayoFeeScreen feescreen) {
-		BanMayhienCoMainGame.handle.request_banner();
+		MainGame.handle.request_banner();
 		this.id = id;
 		setPosition(0, 180);
 		setWidth(480);
@@ -63,7 +63,7 @@ public class BanMaynCoUpgradeObject extends Group {
 		this.name.setPosition(50, 413);
 		addActor(this.name);
 		// Aircraft are owned in order, so every id up to the stored player count counts as bought.
-		if (id <= BanMayoSettingGame.getplayer()) {
+		if (id <= SettingGame.getplayer()) {
 			isBought = true;
 		} else {
 			isBought = false;
@@ -156,9 +156,9 @@ public class BanMaynCoUpgradeObject extends Group {
 				BanMayCoAssets.setPlayer(id);
 				// Aircraft 1 gets its damage level added once; every other aircraft gets it twice.
 				if(id == 1){
-					BanMayCoAssets.damage_bullet += BanMayoSettingGame.getDamage(id);
+					BanMayCoAssets.damage_bullet += SettingGame.getDamage(id);
 				}else{
-					BanMayCoAssets.damage_bullet += BanMayoSettingGame.getDamage(id) * 2;
+					BanMayCoAssets.damage_bullet += SettingGame.getDamage(id) * 2;
 				}
 				// This sets the health multiplier per aircraft. An id outside 1 to 4 keeps
 				// whatever the field already holds, which starts at 0.
@@ -176,8 +176,8 @@ public class BanMaynCoUpgradeObject extends Group {
 					hesocongmau = 40F;
 					break;
 				}
-				BanMayCoAssets.blood_player += BanMayoSettingGame.getHealth(id) * hesocongmau;
-				BanMayCoAssets.time_bullet += BanMayoSettingGame.getTime(id) * 2;
+				BanMayCoAssets.blood_player += SettingGame.getHealth(id) * hesocongmau;
+				BanMayCoAssets.time_bullet += SettingGame.getTime(id) * 2;
 				// Sliding the overlay to 0,0 and setting isLoad passes control to
 				// BanMayoMoveScreen.update. That loads the play assets and unloads the upgrade
 				// ones.
@@ -185,7 +185,7 @@ public class BanMaynCoUpgradeObject extends Group {
 				feescreen.movescreen.typeScreenLoad = BanMayoMoveScreen.LOAD_GAME;
 				feescreen.movescreen.typeScreenUnLoad = BanMayoMoveScreen.UPGRADE;
 				feescreen.movescreen.isLoad = true;
-				BanMayhienCoMainGame.handle.hide_banner();
+				MainGame.handle.hide_banner();
 			}
 		});
 		buy.addListener(new ClickListener() {
@@ -193,16 +193,16 @@ public class BanMaynCoUpgradeObject extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				notification.setText("");
-				if (BanMayoSettingGame.getmoney() >= pricetag) {
+				if (SettingGame.getmoney() >= pricetag) {
 					// Only the next aircraft after the highest owned one can be bought. For
 					// example, with 2 owned, only id 3 passes.
-					if (id <= BanMayoSettingGame.getplayer() + 1) {
+					if (id <= SettingGame.getplayer() + 1) {
 						buy.setVisible(false);
-						BanMayoSettingGame.addMoney(-pricetag);
+						SettingGame.addMoney(-pricetag);
 						block.setVisible(false);
 						BanMayCoAssets.type_player = id;
 						BanMayCoAssets.setPlayer(id);
-						BanMayoSettingGame.addplayer(id);
+						SettingGame.addplayer(id);
 						notification.setText("");
 					} else {
 						notification.setText("You have to buy aircraft previously");
@@ -221,10 +221,10 @@ public class BanMaynCoUpgradeObject extends Group {
 				// level 4. The check, the charge and the note all read the level before it rises,
 				// so addDamage must stay last or the note would show a different amount from the
 				// one charged.
-				if (BanMayoSettingGame.getmoney() >= BanMayoSettingGame.getDamage(id) * 450 + 1000 && BanMayoSettingGame.getDamage(id) < 4) {
-					BanMayoSettingGame.addMoney(-(BanMayoSettingGame.getDamage(id) * 450 + 1000));
-					feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (BanMayoSettingGame.getDamage(id) * 450 + 1000) + " $");
-					BanMayoSettingGame.addDamage(id);
+				if (SettingGame.getmoney() >= SettingGame.getDamage(id) * 450 + 1000 && SettingGame.getDamage(id) < 4) {
+					SettingGame.addMoney(-(SettingGame.getDamage(id) * 450 + 1000));
+					feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (SettingGame.getDamage(id) * 450 + 1000) + " $");
+					SettingGame.addDamage(id);
 				}
 			}
 		});
@@ -233,10 +233,10 @@ public class BanMaynCoUpgradeObject extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				// Same pricing and level-4 cap as damage, here for health.
-				if (BanMayoSettingGame.getmoney() >= BanMayoSettingGame.getHealth(id) * 450 + 1000 && BanMayoSettingGame.getHealth(id) < 4) {
-					BanMayoSettingGame.addMoney(-(BanMayoSettingGame.getHealth(id) * 450 + 1000));
-					feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (BanMayoSettingGame.getHealth(id) * 450 + 1000) + " $");
-					BanMayoSettingGame.addHealth(id);
+				if (SettingGame.getmoney() >= SettingGame.getHealth(id) * 450 + 1000 && SettingGame.getHealth(id) < 4) {
+					SettingGame.addMoney(-(SettingGame.getHealth(id) * 450 + 1000));
+					feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (SettingGame.getHealth(id) * 450 + 1000) + " $");
+					SettingGame.addHealth(id);
 				}
 			}
 		});
@@ -245,10 +245,10 @@ public class BanMaynCoUpgradeObject extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				// Same pricing and level-4 cap as damage, here for bullet time.
-				if (BanMayoSettingGame.getmoney() >= BanMayoSettingGame.getTime(id) * 450 + 1000 && BanMayoSettingGame.getTime(id) < 4) {
-					BanMayoSettingGame.addMoney(-(BanMayoSettingGame.getTime(id) * 450 + 1000));
-					feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (BanMayoSettingGame.getTime(id) * 450 + 1000) + " $");
-					BanMayoSettingGame.addTime(id);
+				if (SettingGame.getmoney() >= SettingGame.getTime(id) * 450 + 1000 && SettingGame.getTime(id) < 4) {
+					SettingGame.addMoney(-(SettingGame.getTime(id) * 450 + 1000));
+					feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (SettingGame.getTime(id) * 450 + 1000) + " $");
+					SettingGame.addTime(id);
 				}
 			}
 		});
@@ -259,7 +259,7 @@ public class BanMaynCoUpgradeObject extends Group {
 	 * back to false.
 	 */
 	public void draw() {
-		if (id <= BanMayoSettingGame.getplayer()) {
+		if (id <= SettingGame.getplayer()) {
 			isBought = true;
 		}
 		// ban dang dc ban
@@ -276,22 +276,22 @@ public class BanMaynCoUpgradeObject extends Group {
 		}
 
 		// Each level adds 40 px, so level 4 fills 160 px.
-		bardam.setWidth(BanMayoSettingGame.getDamage(id) * 40);
-		barheal.setWidth(BanMayoSettingGame.getHealth(id) * 40);
-		bartime.setWidth(BanMayoSettingGame.getTime(id) * 40);
+		bardam.setWidth(SettingGame.getDamage(id) * 40);
+		barheal.setWidth(SettingGame.getHealth(id) * 40);
+		bartime.setWidth(SettingGame.getTime(id) * 40);
 		// The name carries the next upgrade cost, for example 1450 at level 1. It is replaced by
 		// "limit" once the level reaches 4.
-		adddamage.setName("" + (BanMayoSettingGame.getDamage(id) * 450 + 1000));
-		addhealth.setName("" + (BanMayoSettingGame.getHealth(id) * 450 + 1000));
-		addtime.setName("" + (BanMayoSettingGame.getTime(id) * 450 + 1000));
+		adddamage.setName("" + (SettingGame.getDamage(id) * 450 + 1000));
+		addhealth.setName("" + (SettingGame.getHealth(id) * 450 + 1000));
+		addtime.setName("" + (SettingGame.getTime(id) * 450 + 1000));
 
-		if (BanMayoSettingGame.getDamage(id) >= 4) {
+		if (SettingGame.getDamage(id) >= 4) {
 			adddamage.setName("limit");
 		}
-		if (BanMayoSettingGame.getHealth(id) >= 4) {
+		if (SettingGame.getHealth(id) >= 4) {
 			addhealth.setName("limit");
 		}
-		if (BanMayoSettingGame.getTime(id) >= 4) {
+		if (SettingGame.getTime(id) >= 4) {
 			addtime.setName("limit");
 		}
 	}

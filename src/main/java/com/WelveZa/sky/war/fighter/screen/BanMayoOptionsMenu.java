@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -64,7 +64,7 @@ public class BanMayoOptionsMenu extends Group {
 		volOn = BanMayCoAssets.createImageButton("vl3","vl4",BanMayCoAssets.skinMenu);
 		volOn.setPosition(270, 44);
 		options.addActor(volOn);
-		if(BanMayoSettingGame.getVolume()){
+		if(SettingGame.getVolume()){
 			volOn.setVisible(true);
 			volOff.setVisible(false);
 		} else{
@@ -115,7 +115,7 @@ public class BanMayoOptionsMenu extends Group {
 		volOn.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				BanMayoSettingGame.setVolume(false);
+				SettingGame.setVolume(false);
 				BanMayCoAssets.stopMusic(BanMayCoAssets.mainMenu);
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked,1);
 				volOn.setVisible(false);
@@ -125,7 +125,7 @@ public class BanMayoOptionsMenu extends Group {
 		volOff.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				BanMayoSettingGame.setVolume(true);
+				SettingGame.setVolume(true);
 				BanMayCoAssets.playMusic(BanMayCoAssets.mainMenu,true);
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked,1);
 				volOn.setVisible(true);

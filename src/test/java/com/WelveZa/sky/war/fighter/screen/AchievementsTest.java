@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -19,7 +19,7 @@ public class AchievementsTest {
 		final BanMaynCoMenu menu = onGame(new Callable<BanMaynCoMenu>() {
 			public BanMaynCoMenu call() {
 				// levels 1 and 2 done, level 3 at its third mission
-				BanMayoSettingGame.addMap(23);
+				SettingGame.addMap(23);
 				BanMaynCoMenu menu = new BanMaynCoMenu(game);
 				game.setScreen(menu);
 				return menu;
@@ -37,14 +37,14 @@ public class AchievementsTest {
 
 		// a locked reward sits under its lock and can't be claimed
 		click(rows[3].bonus.background);
-		assertEquals(5000, BanMayoSettingGame.getmoney());
+		assertEquals(5000, SettingGame.getmoney());
 
 		click(rows[1].bonus.background);
-		assertEquals(5000 + 1200, BanMayoSettingGame.getmoney());
-		assertTrue(BanMayoSettingGame.getNhanxu(1));
+		assertEquals(5000 + 1200, SettingGame.getmoney());
+		assertTrue(SettingGame.getNhanxu(1));
 		assertFalse(rows[1].bonus.isVisible());
 		click(rows[1].bonus.background);
-		assertEquals(5000 + 1200, BanMayoSettingGame.getmoney());
+		assertEquals(5000 + 1200, SettingGame.getmoney());
 		assertTrue(calls.contains("Congratulation ! "));
 	}
 }

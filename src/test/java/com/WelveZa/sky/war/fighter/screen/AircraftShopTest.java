@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -27,33 +27,33 @@ public class AircraftShopTest {
 		sleep(0.8f);
 		click(upgrade.upgradeObject2.buy);
 		assertEquals("You haven't enough money, let's recharge", upgrade.upgradeObject2.notification.getText().toString());
-		assertEquals(1, BanMayoSettingGame.getplayer());
+		assertEquals(1, SettingGame.getplayer());
 
-		BanMayoSettingGame.addMoney(30000 - 5000);
+		SettingGame.addMoney(30000 - 5000);
 		click(upgrade.right);
 		sleep(0.8f);
 		click(upgrade.upgradeObject3.buy);
 		assertEquals("You have to buy aircraft previously", upgrade.upgradeObject3.notification.getText().toString());
-		assertEquals(30000, BanMayoSettingGame.getmoney());
+		assertEquals(30000, SettingGame.getmoney());
 
 		click(upgrade.left);
 		sleep(0.8f);
 		BanMaynCoUpgradeObject second = upgrade.upgradeObject2;
 		click(second.buy);
-		assertEquals(2, BanMayoSettingGame.getplayer());
-		assertEquals(22000, BanMayoSettingGame.getmoney());
+		assertEquals(2, SettingGame.getplayer());
+		assertEquals(22000, SettingGame.getmoney());
 		sleep(0.1f);
 		assertFalse(second.buy.isVisible());
 
 		// levels cost 1000, 1450, 1900 and 2350, then stop at 4
 		for (int i = 0; i < 5; i++)
 			click(second.adddamage.background);
-		assertEquals(4, BanMayoSettingGame.getDamage(2));
-		assertEquals(22000 - 6700, BanMayoSettingGame.getmoney());
+		assertEquals(4, SettingGame.getDamage(2));
+		assertEquals(22000 - 6700, SettingGame.getmoney());
 		sleep(0.1f);
 		assertEquals("limit", second.adddamage.name.getText().toString());
 		click(second.addhealth.background);
-		assertEquals(22000 - 6700 - 1000, BanMayoSettingGame.getmoney());
+		assertEquals(22000 - 6700 - 1000, SettingGame.getmoney());
 
 		click(second.btnstart);
 		BanMayCoPlayScreen play = waitForScreen(BanMayCoPlayScreen.class);

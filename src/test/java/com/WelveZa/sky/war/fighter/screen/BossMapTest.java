@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -81,6 +81,6 @@ public class BossMapTest {
 			}
 		});
 		// a boss map opens the next level
-		assertEquals(30, BanMayoSettingGame.getMap());
+		assertEquals(30, SettingGame.getMap());
 	}
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.fail;
 
 import com.WelveZa.sky.war.fighter.desktop.BanMayDesktopHandle;
 import com.WelveZa.sky.war.fighter.desktop.BanMayDesktopLauncher;
-import com.WelveZa.sky.war.fighter.game.BanMayhienCoMainGame;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.MainGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public class GameHarness {
 	/** Platform calls the game made, in order. */
 	public static final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
-	public static BanMayhienCoMainGame game;
+	public static MainGame game;
 	static volatile Throwable failure;
 
 	static class RecordingHandle extends BanMayDesktopHandle {
@@ -60,7 +60,7 @@ public class GameHarness {
 		});
 		LwjglApplicationConfiguration config = BanMayDesktopLauncher.config();
 		config.forceExit = false;
-		game = new BanMayhienCoMainGame(new RecordingHandle());
+		game = new MainGame(new RecordingHandle());
 		new LwjglApplication(game, config);
 		waitFor("the main menu", 30, new Callable<Boolean>() {
 			public Boolean call() {
@@ -177,7 +177,7 @@ public class GameHarness {
 	public static BanMayCoPlayScreen play(final int level, final int mission) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
-				BanMayoSettingGame.addMap((level - 1) * 10 + mission - 1);
+				SettingGame.addMap((level - 1) * 10 + mission - 1);
 				BanMayCoPlayScreen.levelshow = level;
 			}
 		});

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -42,15 +42,15 @@ public class MapEndTest {
 			}
 		});
 		waitForState(play, BanMayCoPlayScreen.GAME_STATE.COMPLATED, 2);
-		final int money = BanMayoSettingGame.getmoney();
+		final int money = SettingGame.getmoney();
 		waitFor("the results", 8, new Callable<Boolean>() {
 			public Boolean call() {
 				return play.condauwinactor;
 			}
 		});
-		assertTrue(BanMayoSettingGame.getStar(2) >= 1);
-		assertEquals(2, BanMayoSettingGame.getMap());
-		assertEquals(money + 300 + 100 * play.number_setStar, BanMayoSettingGame.getmoney());
+		assertTrue(SettingGame.getStar(2) >= 1);
+		assertEquals(2, SettingGame.getMap());
+		assertEquals(money + 300 + 100 * play.number_setStar, SettingGame.getmoney());
 		// the results show the kills against the mission's target
 		assertEquals(play.numEnemy[0] + "/" + BanMayenCoSelectMap.numfly, play.lblnumEnemy[0].getText().toString());
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -17,7 +17,7 @@ public class MapSelectTest {
 	@Test
 	public void missionsOpenFromProgressAndSetTheMapItsObjectiveAndTargets() throws Exception {
 		start();
-		BanMayoSettingGame.addMap(5);
+		SettingGame.addMap(5);
 		BanMaynCoMenu menu = waitForScreen(BanMaynCoMenu.class);
 		sleep(0.5f);
 		click(menu.play);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 
@@ -22,14 +22,14 @@ public class MenuTest {
 		final BanMaynCoMenu menu = waitForScreen(BanMaynCoMenu.class);
 		sleep(1.2f);
 		click(menu.volOn.background);
-		assertFalse(BanMayoSettingGame.getVolume());
+		assertFalse(SettingGame.getVolume());
 		assertTrue(onGame(new Callable<Boolean>() {
 			public Boolean call() {
 				return menu.volOff.isVisible() && !menu.volOn.isVisible();
 			}
 		}));
 		click(menu.volOff.background);
-		assertTrue(BanMayoSettingGame.getVolume());
+		assertTrue(SettingGame.getVolume());
 
 		click(menu.achi.background);
 		assertTrue(menu.danhhieu.isVisible());

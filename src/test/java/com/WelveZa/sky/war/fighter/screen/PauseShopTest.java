@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -26,7 +26,7 @@ public class PauseShopTest {
 		click(shop.buykid);
 		assertEquals(rockets + 1, BanMayCoAssets.countTenLua);
 		assertEquals(kids + 1, BanMayCoAssets.countDETU);
-		assertEquals(3000, BanMayoSettingGame.getmoney());
+		assertEquals(3000, SettingGame.getmoney());
 		onGame(new Runnable() {
 			public void run() {
 				play.bloodplayer = 50;
@@ -34,7 +34,7 @@ public class PauseShopTest {
 		});
 		click(shop.buyHP);
 		assertEquals(play.player.blood, play.bloodplayer, 0);
-		assertEquals(1000, BanMayoSettingGame.getmoney());
+		assertEquals(1000, SettingGame.getmoney());
 		// without the coins each purchase is refused
 		onGame(new Runnable() {
 			public void run() {
@@ -47,7 +47,7 @@ public class PauseShopTest {
 		click(shop.buykid);
 		assertEquals(rockets + 2, BanMayCoAssets.countTenLua);
 		assertEquals(kids + 1, BanMayCoAssets.countDETU);
-		assertEquals(0, BanMayoSettingGame.getmoney());
+		assertEquals(0, SettingGame.getmoney());
 
 		click(shop.continu);
 		waitRunning(play);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -63,7 +63,7 @@ public class PlayTest {
 
 		// at zero blood the game is over, pays 200 coins and shows the results
 		int money = gameOver(play);
-		assertEquals(money + 200, BanMayoSettingGame.getmoney());
+		assertEquals(money + 200, SettingGame.getmoney());
 		assertTrue(calls.contains("You have got 200 coints"));
 		assertEquals(0, BanMayCoAssets.countDETU);
 		assertEquals(1, BanMayCoAssets.countTenLua);
@@ -88,7 +88,7 @@ public class PlayTest {
 		});
 		shootAtPlayer(play);
 		waitForState(play, BanMayCoPlayScreen.GAME_STATE.GAMEOVER, 3);
-		int money = BanMayoSettingGame.getmoney();
+		int money = SettingGame.getmoney();
 		waitForResults(play);
 		return money;
 	}

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.gift.BanMayenCoGift;
 
 import org.junit.Test;
@@ -35,13 +35,13 @@ public class SkillsAndGiftsTest {
 			}
 		});
 		touch("up", 85, 240);
-		final int money = BanMayoSettingGame.getmoney();
+		final int money = SettingGame.getmoney();
 		waitFor("the gift to be picked up", 10, new Callable<Boolean>() {
 			public Boolean call() {
 				return play.arrGift.size == 0;
 			}
 		});
-		assertEquals(money + 100, BanMayoSettingGame.getmoney());
+		assertEquals(money + 100, SettingGame.getmoney());
 
 		// each kind of gift, picked up; the shield first, so that nothing else takes blood meanwhile
 		onGame(new Runnable() {

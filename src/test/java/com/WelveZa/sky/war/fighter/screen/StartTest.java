@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.game.BanMayoSettingGame;
+import com.WelveZa.sky.war.fighter.game.SettingGame;
 
 import org.junit.Test;
 
@@ -12,9 +12,9 @@ public class StartTest {
 	@Test
 	public void loadingScreenReachesTheMenuWithFirstRunSettings() throws Exception {
 		GameHarness.start();
-		assertEquals(5000, BanMayoSettingGame.getmoney());
-		assertEquals(0, BanMayoSettingGame.getMap());
-		assertEquals(1, BanMayoSettingGame.getplayer());
-		assertTrue(BanMayoSettingGame.getVolume());
+		assertEquals(5000, SettingGame.getmoney());
+		assertEquals(0, SettingGame.getMap());
+		assertEquals(1, SettingGame.getplayer());
+		assertTrue(SettingGame.getVolume());
 	}
 }

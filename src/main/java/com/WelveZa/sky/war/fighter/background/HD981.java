@@ -2,19 +2,19 @@ package com.WelveZa.sky.war.fighter.background;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.game.BanMaynCoGameObject;
+import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-public class BanMayHD981 extends BanMaynCoGameObject {
+public class HD981 extends GameObject {
 	public float blood = 100;
 	TextureRegion region, regiondie;
 	float time_die;
 
-	public BanMayHD981(float x, float y) {
+	public HD981(float x, float y) {
 		super();
 		this.x = x;
 		this.y = y;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Rectangle;
  * Base of every sprite object: a position, a size, a step and the hit box. It draws and moves
  * nothing itself; subclasses call update and draw first, then move or draw themselves.
  */
-public class BanMaynCoGameObject {
+public class GameObject {
 	public float x, y, width, height, dx, dy;
 	public Rectangle bounds = new Rectangle();
 

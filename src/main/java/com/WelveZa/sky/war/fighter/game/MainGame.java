@@ -4,17 +4,17 @@ import com.WelveZa.sky.war.fighter.screen.BanMayadingAssetsScreen;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 
-public class BanMayhienCoMainGame extends Game {
+public class MainGame extends Game {
 
     Game game;
-    public static BanMayCoIHandle handle;
+    public static IHandle handle;
 
     /**
      * The handle is kept in a static field so other classes reach it through the class. Each new
      * instance replaces it.
      */
-    public BanMayhienCoMainGame(BanMayCoIHandle handle) {
-        BanMayhienCoMainGame.handle = handle;
+    public MainGame(IHandle handle) {
+        MainGame.handle = handle;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class BanMayChienCoBackground {
+public class ScrollingBackground {
 
 	public Sprite bg;
 	private int id;
@@ -15,7 +15,7 @@ public class BanMayChienCoBackground {
 	/**
 	 * Only id 0 to 4 assigns bg; any other id leaves it null, so setSize below throws.
 	 */
-	public BanMayChienCoBackground(float yPosition, int id) {
+	public ScrollingBackground(float yPosition, int id) {
 		this.id = id;
 		switch (id) {
 		case 0:

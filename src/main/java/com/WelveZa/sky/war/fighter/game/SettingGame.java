@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
-public class BanMayoSettingGame {
+public class SettingGame {
     /**
      * Created during class initialisation, so Gdx.app must exist before this class is first used.
      */

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.Config;
 
 import com.badlogic.gdx.Gdx;
 
-public class BanMayenCoConfig {
+public class GameConfig {
 	public static int SCREEN_WIDTH = 480;
 	public static int SCREEN_HEIGHT = 800;
 	/**
@@ -17,9 +17,9 @@ public class BanMayenCoConfig {
 	 * Recomputes both ratios so they always match the new virtual size.
 	 */
 	public static void setSize(int SCREEN_WIDTH, int SCREEN_HEIGHT) {
-		BanMayenCoConfig.SCREEN_WIDTH = SCREEN_WIDTH;
-		BanMayenCoConfig.SCREEN_HEIGHT = SCREEN_HEIGHT;
-		BanMayenCoConfig.RATE_X = (float) SCREEN_WIDTH / Gdx.graphics.getWidth();
-		BanMayenCoConfig.RATE_Y = (float) SCREEN_HEIGHT / Gdx.graphics.getHeight();
+		GameConfig.SCREEN_WIDTH = SCREEN_WIDTH;
+		GameConfig.SCREEN_HEIGHT = SCREEN_HEIGHT;
+		GameConfig.RATE_X = (float) SCREEN_WIDTH / Gdx.graphics.getWidth();
+		GameConfig.RATE_Y = (float) SCREEN_HEIGHT / Gdx.graphics.getHeight();
 	}
 }

@@ -6,7 +6,7 @@ import com.rey.libgdx.ResourceFileHandleResolver;
  * Hooks the game code calls for file resolution, exit dialogs, toasts, and banner or full
  * requests.
  */
-public interface BanMayCoIHandle {
+public interface IHandle {
     public ResourceFileHandleResolver getResolver();
 
     public void showExitDialogLicense();
