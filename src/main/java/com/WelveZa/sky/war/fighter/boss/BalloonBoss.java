@@ -15,10 +15,10 @@ import com.badlogic.gdx.utils.Array;
 /**
  * A boss made of eight guns; it dies once all eight are destroyed.
  */
-public class BalloonBoss extends BanMaynCoBoss {
+public class BalloonBoss extends Boss {
 	TextureRegion region, regiondie;
-	BanMayossBalloonObject sung1, sung2, sung3, sung4, sung5, sung6, sung7, sung8;
-	Array<BanMayossBalloonObject> arrSung;
+	BalloonObject sung1, sung2, sung3, sung4, sung5, sung6, sung7, sung8;
+	Array<BalloonObject> arrSung;
 	float count_die;
 	public float time_boss_balloon_die;
 	float time_boss_exp;
@@ -35,29 +35,29 @@ public class BalloonBoss extends BanMaynCoBoss {
 		score = 300;
 		region = BanMayCoAssets.atlasMap.findRegion("quacau");
 		regiondie = BanMayCoAssets.atlasMap.findRegion("quacaudie");
-		arrSung = new Array<BanMayossBalloonObject>();
+		arrSung = new Array<BalloonObject>();
 		arrbulboss = new Array<BalloonBullet>();
-		sung1 = new BanMayossBalloonObject(x + 5, y + 5, 1, BanMayCoAssets.atlasMap.findRegion("sung4"),
+		sung1 = new BalloonObject(x + 5, y + 5, 1, BanMayCoAssets.atlasMap.findRegion("sung4"),
 				BanMayCoAssets.atlasMap.findRegion("sung4d"),BanMayCoAssets.atlasMap.findRegion("sung4s"), 100f);
-		sung2 = new BanMayossBalloonObject(x + 163, y + 5, 2, BanMayCoAssets.atlasMap.findRegion("sung3"),
+		sung2 = new BalloonObject(x + 163, y + 5, 2, BanMayCoAssets.atlasMap.findRegion("sung3"),
 				BanMayCoAssets.atlasMap.findRegion("sung3d"),BanMayCoAssets.atlasMap.findRegion("sung3s"), 150f);
-		sung3 = new BanMayossBalloonObject(x + 17, y + 105, 3, BanMayCoAssets.atlasMap.findRegion("sungtrai"),
+		sung3 = new BalloonObject(x + 17, y + 105, 3, BanMayCoAssets.atlasMap.findRegion("sungtrai"),
 				BanMayCoAssets.atlasMap.findRegion("sungtraid"),BanMayCoAssets.atlasMap.findRegion("sungtrais"),
 				200f);
-		sung4 = new BanMayossBalloonObject(x + 47, y + 105, 4, BanMayCoAssets.atlasMap.findRegion("sungtrai"),
+		sung4 = new BalloonObject(x + 47, y + 105, 4, BanMayCoAssets.atlasMap.findRegion("sungtrai"),
 				BanMayCoAssets.atlasMap.findRegion("sungtraid"),BanMayCoAssets.atlasMap.findRegion("sungtrais"),
 				200f);
-		sung5 = new BanMayossBalloonObject(x + 77, y + 100, 5,BanMayCoAssets.atlasMap.findRegion("sungphai"),
+		sung5 = new BalloonObject(x + 77, y + 100, 5,BanMayCoAssets.atlasMap.findRegion("sungphai"),
 				BanMayCoAssets.atlasMap.findRegion("sungphaid"),BanMayCoAssets.atlasMap.findRegion("sungphais"),
 				200f);
-		sung6 = new BanMayossBalloonObject(x + 97, y + 100, 6,BanMayCoAssets.atlasMap.findRegion("sungphai"),
+		sung6 = new BalloonObject(x + 97, y + 100, 6,BanMayCoAssets.atlasMap.findRegion("sungphai"),
 				BanMayCoAssets.atlasMap.findRegion("sungphaid"),	BanMayCoAssets.atlasMap.findRegion("sungphais"),
 
 						200f);
-		sung7 = new BanMayossBalloonObject(x - 70, y + 125, 7,BanMayCoAssets.atlasMap.findRegion("sung1"),
+		sung7 = new BalloonObject(x - 70, y + 125, 7,BanMayCoAssets.atlasMap.findRegion("sung1"),
 				BanMayCoAssets.atlasMap.findRegion("sung1d"),BanMayCoAssets.atlasMap.findRegion("sung1s"),
 				300f);
-		sung8 = new BanMayossBalloonObject(x + 177, y + 125, 8,BanMayCoAssets.atlasMap.findRegion("sung2"),
+		sung8 = new BalloonObject(x + 177, y + 125, 8,BanMayCoAssets.atlasMap.findRegion("sung2"),
 				BanMayCoAssets.atlasMap.findRegion("sung2d"),	BanMayCoAssets.atlasMap.findRegion("sung2s"),
 
 						300f);
@@ -76,7 +76,7 @@ public class BalloonBoss extends BanMaynCoBoss {
 	/**
 	 * Spawns 5 to the right of the gun, at the gun's y.
 	 */
-	private void creatbulletboss(BanMayossBalloonObject sung) {
+	private void creatbulletboss(BalloonObject sung) {
 		BalloonBullet bulletBossBalloon = new BalloonBullet(sung.getX() + 5,
 				sung.getY());
 		arrbulboss.add(bulletBossBalloon);
@@ -109,16 +109,16 @@ public class BalloonBoss extends BanMaynCoBoss {
 
 		// Each living gun from 3 to 6 drops one BalloonBullet every 3 seconds.
 		if (time_creat_bul_r > 3) {
-			if (sung3.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+			if (sung3.state == BalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung3);
 			}
-			if (sung4.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+			if (sung4.state == BalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung4);
 			}
-			if (sung5.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+			if (sung5.state == BalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung5);
 			}
-			if (sung6.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+			if (sung6.state == BalloonObject.BalloonGun.LIFE) {
 				creatbulletboss(sung6);
 			}
 			time_creat_bul_r = 0;
@@ -127,11 +127,11 @@ public class BalloonBoss extends BanMaynCoBoss {
 		// Guns 1 and 2 fire through PlayScreen every 0.5 s, each shot getting a random 0 to 480
 		// value.
 		if (time_creat_bul_12 > 0.5) {
-			if (sung1.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+			if (sung1.state == BalloonObject.BalloonGun.LIFE) {
 				playscreen.creatbulletBossShip(x - 36, y + 135,
 						MathUtils.random(0f, 480f), 0);
 			}
-			if (sung2.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+			if (sung2.state == BalloonObject.BalloonGun.LIFE) {
 				playscreen.creatbulletBossShip(x + 216, y + 135,
 						MathUtils.random(0f, 480f), 0);
 			}
@@ -188,7 +188,7 @@ public class BalloonBoss extends BanMaynCoBoss {
 			bull.draw(batch);
 		}
 
-		for (BanMayossBalloonObject sung : arrSung) {
+		for (BalloonObject sung : arrSung) {
 			// Rockets hurt a gun only when timeremove > 0.99 during their explosion, taking 100
 			// per frame with no gun-state check.
 			for (BanMaynCoRocket rocket : playscreen.arrRocket) {
@@ -202,15 +202,15 @@ public class BalloonBoss extends BanMaynCoBoss {
 			for (BanMayBulletPlayer bullet : playscreen.arrBulletPlayer) {
 				if (bullet.Bounds().overlaps(sung.Bounds())
 						&& bullet.state == BanMaynCoBullet.STATE.LIFE
-						&& sung.state == BanMayossBalloonObject.BalloonGun.LIFE) {
+						&& sung.state == BalloonObject.BalloonGun.LIFE) {
 					sung.blood -= bullet.damge;
 					sung.isoverlaps = true;
 					bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
 				}
 			}
 			// The LIFE check counts each gun once, whether bullets or rockets took its blood.
-			if (sung.blood <= 0 && sung.state == BanMayossBalloonObject.BalloonGun.LIFE) {
-				sung.state = BanMayossBalloonObject.BalloonGun.DIE;
+			if (sung.blood <= 0 && sung.state == BalloonObject.BalloonGun.LIFE) {
+				sung.state = BalloonObject.BalloonGun.DIE;
 				count_die += 1;
 			}
 			// the boss dies once all eight guns are destroyed

@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.bullet;
 
-import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
+import com.WelveZa.sky.war.fighter.boss.BossFly;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
@@ -27,7 +27,7 @@ public class BanMayoRocketBoss extends GameObject{
     {
         LIFE,EXPLOSION
     }
-    public BanMayoRocketBoss(BanMayenCoPlayer player, BanMayCoBossFly boss,int type)
+    public BanMayoRocketBoss(BanMayenCoPlayer player, BossFly boss,int type)
     {
         this.type=type;
         rocket_state=ROCKETBOSS_STATE.LIFE;

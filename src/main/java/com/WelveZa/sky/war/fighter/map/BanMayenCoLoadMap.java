@@ -1,11 +1,11 @@
 package com.WelveZa.sky.war.fighter.map;
 
 import com.WelveZa.sky.war.fighter.boss.BalloonBoss;
-import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
-import com.WelveZa.sky.war.fighter.boss.BanMaynCoBoss;
-import com.WelveZa.sky.war.fighter.boss.BanMayoBossBlockHouse;
-import com.WelveZa.sky.war.fighter.boss.BanMayoBossShip;
-import com.WelveZa.sky.war.fighter.boss.BanMayoBulletBossFly;
+import com.WelveZa.sky.war.fighter.boss.BossFly;
+import com.WelveZa.sky.war.fighter.boss.Boss;
+import com.WelveZa.sky.war.fighter.boss.BossBlockHouse;
+import com.WelveZa.sky.war.fighter.boss.BossShip;
+import com.WelveZa.sky.war.fighter.boss.BulletBossFly;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
 import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
 import com.WelveZa.sky.war.fighter.bullet.BanMayoRocketBoss;
@@ -38,16 +38,16 @@ public class BanMayenCoLoadMap {
 	 */
 	static final float BOSS_TIME = 120;
 
-	public BanMayCoBossFly bossFly;
-	public Array<BanMayoBulletBossFly> arrbulletbossFly = new Array<BanMayoBulletBossFly>();
+	public BossFly bossFly;
+	public Array<BulletBossFly> arrbulletbossFly = new Array<BulletBossFly>();
 	Array<BanMayoRocketBoss> arrrocketboss = new Array<BanMayoRocketBoss>();
-	BanMayoBossShip bossShip;
-	BanMayoBossBlockHouse bossBlockHouse;
+	BossShip bossShip;
+	BossBlockHouse bossBlockHouse;
 	BalloonBoss balloonBoss;
 	/**
 	 * Whichever boss is out; its death ends the map.
 	 */
-	BanMaynCoBoss bossOut;
+	Boss bossOut;
 	float time_bullet, time_rocket, time_boss_die;
 
 	/**
@@ -85,17 +85,17 @@ public class BanMayenCoLoadMap {
 		case 9:
 		case 79:
 		case 89:
-			bossOut = bossShip = new BanMayoBossShip();
+			bossOut = bossShip = new BossShip();
 			break;
 		case 19:
 		case 39:
 		case 49:
-			bossOut = bossBlockHouse = new BanMayoBossBlockHouse();
+			bossOut = bossBlockHouse = new BossBlockHouse();
 			break;
 		case 29:
 		case 59:
 		case 69:
-			bossOut = bossFly = new BanMayCoBossFly();
+			bossOut = bossFly = new BossFly();
 			break;
 		case 99:
 			bossOut = balloonBoss = new BalloonBoss();
@@ -116,7 +116,7 @@ public class BanMayenCoLoadMap {
 			balloonBoss.update(delta, playscreen);
 		if (bossFly != null)
 			bossFly(delta, playscreen);
-		if (bossOut != null && bossOut.boss_state == BanMaynCoBoss.BOSS_STATE.DIE) {
+		if (bossOut != null && bossOut.boss_state == Boss.BOSS_STATE.DIE) {
 			time_boss_die += delta;
 			if (time_boss_die > 2) {
 				playscreen.numEnemy[4] += 1;
@@ -133,7 +133,7 @@ public class BanMayenCoLoadMap {
 	 */
 	private void bossFly(float delta, BanMayCoPlayScreen playscreen) {
 		bossFly.update(delta);
-		if (bossFly.boss_state == BanMaynCoBoss.BOSS_STATE.DIE) {
+		if (bossFly.boss_state == Boss.BOSS_STATE.DIE) {
 			// its draw sinks the wreck over the 2 s of its death
 			bossFly.time_remove = time_boss_die;
 			if (bossFly.addparticle) {
@@ -149,7 +149,7 @@ public class BanMayenCoLoadMap {
 			}
 		}
 		if (bossFly.blood <= 0) {
-			bossFly.boss_state = BanMaynCoBoss.BOSS_STATE.DIE;
+			bossFly.boss_state = Boss.BOSS_STATE.DIE;
 			return;
 		}
 		if (bossFly.getY() > 600)
@@ -158,7 +158,7 @@ public class BanMayenCoLoadMap {
 		time_rocket += delta;
 		BanMayenCoPlayer player = playscreen.player;
 		if (time_bullet > 1) {
-			BanMayoBulletBossFly bullet = new BanMayoBulletBossFly();
+			BulletBossFly bullet = new BulletBossFly();
 			bullet.set();
 			bullet.anim = BanMaydAnimationTexture.bulletboss1;
 			bullet.setPos(bossFly.getX() + bossFly.getWidth() / 2, bossFly.getY());
@@ -193,9 +193,9 @@ public class BanMayenCoLoadMap {
 	 * is on. Bullets that hit or leave the screen explode and are removed half a second later.
 	 */
 	public void bulletboss(BanMayCoPlayScreen playscreen, float delta) {
-		Iterator<BanMayoBulletBossFly> iterator = arrbulletbossFly.iterator();
+		Iterator<BulletBossFly> iterator = arrbulletbossFly.iterator();
 		while (iterator.hasNext()) {
-			BanMayoBulletBossFly bullet = iterator.next();
+			BulletBossFly bullet = iterator.next();
 			if (bullet.state == BanMaynCoBullet.STATE.LIFE) {
 				bullet.update(delta);
 				if (bullet.Bounds().overlaps(playscreen.player.Bounds())) {
@@ -214,13 +214,13 @@ public class BanMayenCoLoadMap {
 	}
 
 	public void drawbulletboss(SpriteBatch batch, boolean running) {
-		for (BanMayoBulletBossFly bullet : arrbulletbossFly) {
+		for (BulletBossFly bullet : arrbulletbossFly) {
 			bullet.draw(batch, running, bossFly);
 		}
 	}
 
 	/**
-	 * The flying boss's rockets, as BanMayoBossBlockHouse.rocketboss runs its own: a rocket that
+	 * The flying boss's rockets, as BossBlockHouse.rocketboss runs its own: a rocket that
 	 * leaves the area or hits the player explodes and is removed about a second later.
 	 */
 	public void rocketboss(SpriteBatch batch, float delta, boolean running, BanMayCoPlayScreen playscreen) {

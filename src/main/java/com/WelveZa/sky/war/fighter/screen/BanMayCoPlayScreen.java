@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.Config.GameConfig;
 import com.WelveZa.sky.war.fighter.background.ScrollingBackground;
 import com.WelveZa.sky.war.fighter.background.HD981;
-import com.WelveZa.sky.war.fighter.boss.BanMayoBulletBossFly;
+import com.WelveZa.sky.war.fighter.boss.BulletBossFly;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletEnemy;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
 import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
@@ -905,7 +905,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 if (loadmap.bossFly != null)
                 {
 
-                    for (BanMayoBulletBossFly bul : loadmap.arrbulletbossFly)
+                    for (BulletBossFly bul : loadmap.arrbulletbossFly)
                     {
                         if (bullet.Bounds().overlaps(bul.Bounds()))
                         {
@@ -1636,7 +1636,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         }
     }
 
-    private void creatGift(BanMayoBulletBossFly bulboss)
+    private void creatGift(BulletBossFly bulboss)
     {
         if (bulboss.gift == 2)
         {
@@ -1918,7 +1918,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 }
             }
 
-            for (BanMayoBulletBossFly bul : loadmap.arrbulletbossFly)
+            for (BulletBossFly bul : loadmap.arrbulletbossFly)
             {
 
                 if (scan.Bound().overlaps(bul.Bounds()) && bul.state != BanMaynCoBullet.STATE.EXPLOSION)

@@ -17,14 +17,14 @@ public class BlockHouseBossTest {
 		final BanMayCoPlayScreen play = play(1, 1);
 		onGame(new Runnable() {
 			public void run() {
-				BanMayoBossBlockHouse boss = new BanMayoBossBlockHouse();
+				BossBlockHouse boss = new BossBlockHouse();
 				for (int i = 0; i < 2000 && !boss.sung5_fire; i++)
 					boss.update(1 / 60f, play);
 				assertTrue(boss.sung5_fire);
 				boss.sung5.blood = 0;
 				for (int i = 0; i < 100; i++)
 					boss.update(1 / 60f, play);
-				assertEquals(BanMayoGunBlockHouse.BlockHouseGun.DIE, boss.sung5.state);
+				assertEquals(GunBlockHouse.BlockHouseGun.DIE, boss.sung5.state);
 				assertFalse(boss.sung5_fire);
 				assertEquals(boss.y + 43, boss.y_sung5, 0);
 			}

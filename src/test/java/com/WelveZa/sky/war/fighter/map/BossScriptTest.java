@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.boss.BanMayoBulletBossFly;
+import com.WelveZa.sky.war.fighter.boss.BulletBossFly;
 import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
 import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
 import com.WelveZa.sky.war.fighter.bullet.BanMayoRocketBoss;
@@ -93,13 +93,13 @@ public class BossScriptTest {
 				play.arrBulletPlayer.add(bullet);
 				script.boss(1 / 60f, play, true);
 				assertEquals(BanMaynCoBullet.STATE.EXPLOSION, bullet.state);
-				assertSame(com.WelveZa.sky.war.fighter.boss.BanMaynCoBoss.BOSS_STATE.DIE, script.bossFly.boss_state);
+				assertSame(com.WelveZa.sky.war.fighter.boss.Boss.BOSS_STATE.DIE, script.bossFly.boss_state);
 			}
 		});
 	}
 
-	static BanMayoBulletBossFly bulletOnPlayer(BanMayCoPlayScreen play) {
-		BanMayoBulletBossFly bullet = new BanMayoBulletBossFly();
+	static BulletBossFly bulletOnPlayer(BanMayCoPlayScreen play) {
+		BulletBossFly bullet = new BulletBossFly();
 		bullet.set();
 		bullet.anim = BanMaydAnimationTexture.bulletboss1;
 		bullet.setPos(play.player.getX() + 10, play.player.getY() + 5);

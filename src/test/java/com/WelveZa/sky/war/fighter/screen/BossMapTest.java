@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.boss.BanMayCoBossFly;
+import com.WelveZa.sky.war.fighter.boss.BossFly;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
 
@@ -32,7 +32,7 @@ public class BossMapTest {
 				return play.loadmap.bossFly != null;
 			}
 		});
-		final BanMayCoBossFly boss = play.loadmap.bossFly;
+		final BossFly boss = play.loadmap.bossFly;
 		assertFalse(play.boss);
 		waitFor("the boss to fire", 10, new Callable<Boolean>() {
 			public Boolean call() {

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BanMayoBulletBossFly extends BanMaynCoBullet{
+public class BulletBossFly extends BanMaynCoBullet{
 	public Animation anim;
 	TextureRegion region;
 	public float time_remove;
@@ -37,7 +37,7 @@ public class BanMayoBulletBossFly extends BanMaynCoBullet{
 		y += Math.sin(Math.toRadians(-90 - this.angle)) * this.height * delta * 5; 
 		
 	}
-	public void draw (SpriteBatch batch, boolean running, BanMayCoBossFly boss) {
+	public void draw (SpriteBatch batch, boolean running, BossFly boss) {
 		if (running) {
 			// The animation clock pauses while not running.
 			sttime += Gdx.graphics.getDeltaTime();

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 /**
  * Base for bosses, holding a LIFE/DIE state that starts in LIFE and a score value.
  */
-public class BanMaynCoBoss extends GameObject {
+public class Boss extends GameObject {
 
 	public enum BOSS_STATE {
 		LIFE, DIE

@@ -7,13 +7,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class BanMayenCoLade extends BanMaynCoBullet {
+public class LaserBullet extends BanMaynCoBullet {
 	public float time_bullet_player_remove;
 	public TextureRegion anim;
 	float timetexture;
 	public float speed1;
 
-	public BanMayenCoLade() {
+	public LaserBullet() {
 		super();
 		damge = BanMayCoAssets.damage_bullet;
 		state = STATE.LIFE;

@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
-public class BanMayoBossShip extends BanMaynCoBoss{
+public class BossShip extends Boss{
 	
 	public float time_bossshipdie;
 	
@@ -28,38 +28,38 @@ public class BanMayoBossShip extends BanMaynCoBoss{
 	
 	TextureRegion region;
 	
-	Array<BanMaynCoGunShip> arrGunship;
+	Array<GunShip> arrGunship;
 	
-	BanMaynCoGunShip gun1;
-	BanMaynCoGunShip gun2;
-	BanMaynCoGunShip gun3;
-	BanMaynCoGunShip gun4;
-	BanMaynCoGunShip gun5;
-	BanMaynCoGunShip gun6;
-	BanMaynCoGunShip gun7;
-	public BanMayoBossShip () {
+	GunShip gun1;
+	GunShip gun2;
+	GunShip gun3;
+	GunShip gun4;
+	GunShip gun5;
+	GunShip gun6;
+	GunShip gun7;
+	public BossShip () {
 		boss_state = BOSS_STATE.LIFE;
 		x = 133;
 		y = -358;
 		dy = 2;
 		score = 300;
 		region = BanMayCoAssets.atlasMap.findRegion("bossship");
-		arrGunship = new Array<BanMaynCoGunShip>();
-		gun1 = new BanMaynCoGunShip(x + 14, y + 213, BanMayCoAssets.atlasMap.findRegion("gunship2"),
+		arrGunship = new Array<GunShip>();
+		gun1 = new GunShip(x + 14, y + 213, BanMayCoAssets.atlasMap.findRegion("gunship2"),
 				BanMayCoAssets.atlasMap.findRegion("gun2shipdie"), BanMayCoAssets.atlasMap.findRegion("gunship2overlaps"));
-		gun2 = new BanMaynCoGunShip(x + 181, y + 213, BanMayCoAssets.atlasMap.findRegion("gunship2"),
+		gun2 = new GunShip(x + 181, y + 213, BanMayCoAssets.atlasMap.findRegion("gunship2"),
 				BanMayCoAssets.atlasMap.findRegion("gun2shipdie"), BanMayCoAssets.atlasMap.findRegion("gunship2overlaps"));
-		gun3 = new BanMaynCoGunShip(x + 14, y + 288, BanMayCoAssets.atlasMap.findRegion("gunship2"),
+		gun3 = new GunShip(x + 14, y + 288, BanMayCoAssets.atlasMap.findRegion("gunship2"),
 				BanMayCoAssets.atlasMap.findRegion("gun2shipdie"), BanMayCoAssets.atlasMap.findRegion("gunship2overlaps"));
-		gun4 = new BanMaynCoGunShip(x + 179, y + 288, BanMayCoAssets.atlasMap.findRegion("gunship2"),
+		gun4 = new GunShip(x + 179, y + 288, BanMayCoAssets.atlasMap.findRegion("gunship2"),
 				BanMayCoAssets.atlasMap.findRegion("gun2shipdie"), BanMayCoAssets.atlasMap.findRegion("gunship2overlaps"));
-		gun5 = new BanMaynCoGunShip(x + 92, y + 35, BanMayCoAssets.atlasMap.findRegion("gunship1"),
+		gun5 = new GunShip(x + 92, y + 35, BanMayCoAssets.atlasMap.findRegion("gunship1"),
 				BanMayCoAssets.atlasMap.findRegion("gun1shipdie"), BanMayCoAssets.atlasMap.findRegion("gunship1overlaps"));
 		gun5.blood = 300;
-		gun6 = new BanMaynCoGunShip(x + 90, y + 106, BanMayCoAssets.atlasMap.findRegion("gunship1"),
+		gun6 = new GunShip(x + 90, y + 106, BanMayCoAssets.atlasMap.findRegion("gunship1"),
 				BanMayCoAssets.atlasMap.findRegion("gun1shipdie"), BanMayCoAssets.atlasMap.findRegion("gunship1overlaps"));
 		gun6.blood = 300;
-		gun7 = new BanMaynCoGunShip(x + 81, y + 252, BanMayCoAssets.atlasMap.findRegion("gunship3"),
+		gun7 = new GunShip(x + 81, y + 252, BanMayCoAssets.atlasMap.findRegion("gunship3"),
 				BanMayCoAssets.atlasMap.findRegion("gunship2"), BanMayCoAssets.atlasMap.findRegion("gunship1overlaps"));
 		arrGunship.add(gun1);
 		arrGunship.add(gun2);
@@ -83,13 +83,13 @@ public class BanMayoBossShip extends BanMaynCoBoss{
 		// and doesn't count toward countdie.
 		if (running) {
 			time_explosion2 += Gdx.graphics.getDeltaTime();
-			for (BanMaynCoGunShip gun : arrGunship) {
+			for (GunShip gun : arrGunship) {
 				for (BanMayBulletPlayer bullet : playscreen.arrBulletPlayer) {
 					if (gun.Bounds().overlaps(bullet.Bounds())) {
 						// Once a bullet is set to EXPLOSION it fails this check for later guns, so
 						// one bullet damages at most one gun.
 						if (bullet.state==BanMaynCoBullet.STATE.LIFE) {
-							if (gun.state == BanMaynCoGunShip.Gunship.LIFE) {
+							if (gun.state == GunShip.Gunship.LIFE) {
 								bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
 								gun.blood -= bullet.damge;
 								gun.isoverlaps = true;
@@ -111,8 +111,8 @@ public class BanMayoBossShip extends BanMaynCoBoss{
 				}
 				// The LIFE check makes each gun count toward countdie only once, even though blood
 				// can keep dropping below zero.
-				if(gun.blood<=0&&gun.state==BanMaynCoGunShip.Gunship.LIFE){
-					gun.state=BanMaynCoGunShip.Gunship.DIE;
+				if(gun.blood<=0&&gun.state==GunShip.Gunship.LIFE){
+					gun.state=GunShip.Gunship.DIE;
 					countdie+=1;
 				}
 			}
@@ -133,27 +133,27 @@ public class BanMayoBossShip extends BanMaynCoBoss{
 		}
 		// Within each 2-second cycle, each live gun fires once at its own delay: 0.5, 0.7, 0.9,
 		// 1.2, 1.3 and 1.5. creatbullet stops a gun from firing again until the reset.
-		if(time_bullet > 0.5f&&gun1.state==BanMaynCoGunShip.Gunship.LIFE&&!gun1.creatbullet){
+		if(time_bullet > 0.5f&&gun1.state==GunShip.Gunship.LIFE&&!gun1.creatbullet){
 			playscreen.creatbulletBossShip(x + 25, y + 228, playscreen.player.getX() + (playscreen.player.getWidth() / 2)
 					, playscreen.player.getY() + (playscreen.player.getHeight() / 2));
 			gun1.creatbullet = true;
 		}
-		if (time_bullet > 1.2f&&gun2.state==BanMaynCoGunShip.Gunship.LIFE&&!gun2.creatbullet) {
+		if (time_bullet > 1.2f&&gun2.state==GunShip.Gunship.LIFE&&!gun2.creatbullet) {
 			playscreen.creatbulletBossShip(x + 190, y + 228, playscreen.player.getX() + (playscreen.player.getWidth() / 2)
 					, playscreen.player.getY() + (playscreen.player.getHeight() / 2));
 			gun2.creatbullet = true;
 		}
-		if (time_bullet > 0.7f&&gun3.state==BanMaynCoGunShip.Gunship.LIFE&&!gun3.creatbullet) {
+		if (time_bullet > 0.7f&&gun3.state==GunShip.Gunship.LIFE&&!gun3.creatbullet) {
 			playscreen.creatbulletBossShip(x + 25, y + 299, playscreen.player.getX() + (playscreen.player.getWidth() / 2)
 					, playscreen.player.getY() + (playscreen.player.getHeight() / 2));
 			gun3.creatbullet = true;
 		}
-		if (time_bullet >0.9f&&gun4.state==BanMaynCoGunShip.Gunship.LIFE&&!gun4.creatbullet) {
+		if (time_bullet >0.9f&&gun4.state==GunShip.Gunship.LIFE&&!gun4.creatbullet) {
 			playscreen.creatbulletBossShip(x + 190, y + 299, playscreen.player.getX() + (playscreen.player.getWidth() / 2)
 					, playscreen.player.getY() + (playscreen.player.getHeight() / 2));
 			gun4.creatbullet = true;
 		}
-		if(time_bullet>1.5&&gun5.state==BanMaynCoGunShip.Gunship.LIFE&&!gun5.creatbullet) {
+		if(time_bullet>1.5&&gun5.state==GunShip.Gunship.LIFE&&!gun5.creatbullet) {
 			gun5.draw_creat_bullet = true;
 			// Twin guns aim 16 units left and right of the player's centre, so the two shots
 			// straddle the player.
@@ -163,7 +163,7 @@ public class BanMayoBossShip extends BanMaynCoBoss{
 					, playscreen.player.getY() + (playscreen.player.getHeight() / 2));
 			gun5.creatbullet = true;
 		}
-		if(time_bullet>1.3&&gun6.state==BanMaynCoGunShip.Gunship.LIFE&&!gun6.creatbullet) {
+		if(time_bullet>1.3&&gun6.state==GunShip.Gunship.LIFE&&!gun6.creatbullet) {
 			gun6.draw_creat_bullet = true;
 			playscreen.creatbulletBossShip(x + 90, y + 132, playscreen.player.getX() + (playscreen.player.getWidth() / 2)-16
 					, playscreen.player.getY() + (playscreen.player.getHeight() / 2));

@@ -14,18 +14,18 @@ import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
-public class BanMayoBossBlockHouse extends BanMaynCoBoss{
+public class BossBlockHouse extends Boss{
 	TextureRegion region,regiondie;
 	public float time_boss_blockhouse_die;
-	Array<BanMayoGunBlockHouse>arrGun;
-	BanMayoGunBlockHouse sung1,sung2,sung3,sung4,sung5;
+	Array<GunBlockHouse>arrGun;
+	GunBlockHouse sung1,sung2,sung3,sung4,sung5;
 	/**
 	 * Counts guns as they die. Each gun is counted once, and the boss dies when all five are down.
 	 */
 	int countdie;
     boolean sung5_fire,drawlade,down_sung5;
-    Array<BanMayocketBossBlockhouse>arrrocketboss;
-	public BanMayoBossBlockHouse() {
+    Array<RocketBossBlockHouse>arrrocketboss;
+	public BossBlockHouse() {
 		boss_state=BOSS_STATE.LIFE;
 		x=80;
 		y=810;
@@ -34,13 +34,13 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 		score=MathUtils.random(200, 300);
 		region=BanMayCoAssets.atlasMap.findRegion("locot");
 		regiondie=BanMayCoAssets.atlasMap.findRegion("locotdie");
-		arrGun=new Array<BanMayoGunBlockHouse>();
-		arrrocketboss=new Array<BanMayocketBossBlockhouse>();
-		sung1=new BanMayoGunBlockHouse(x,y, 1,BanMayCoAssets.atlasMap.findRegion("sunglocot1"), BanMayCoAssets.atlasMap.findRegion("sunglocot1d"), BanMayCoAssets.atlasMap.findRegion("sunglocot1s"),200);
-		sung2=new BanMayoGunBlockHouse(x,y, 2,BanMayCoAssets.atlasMap.findRegion("sunglocot2"), BanMayCoAssets.atlasMap.findRegion("sunglocot2d"), BanMayCoAssets.atlasMap.findRegion("sunglocot2s"),300);
-		sung3=new BanMayoGunBlockHouse(x,y, 3,BanMayCoAssets.atlasMap.findRegion("sunglocot3"), BanMayCoAssets.atlasMap.findRegion("sunglocot3d"), BanMayCoAssets.atlasMap.findRegion("sunglocot3s"),400);
-		sung4=new BanMayoGunBlockHouse(x,y, 4,BanMayCoAssets.atlasMap.findRegion("sunglocot4"), BanMayCoAssets.atlasMap.findRegion("sunglocot4d"), BanMayCoAssets.atlasMap.findRegion("sunglocot4s"),200);
-		sung5=new BanMayoGunBlockHouse(x,y, 5,BanMayCoAssets.atlasMap.findRegion("sunglocot5"), BanMayCoAssets.atlasMap.findRegion("sunglocot5d"), BanMayCoAssets.atlasMap.findRegion("sunglocot5s"),700);
+		arrGun=new Array<GunBlockHouse>();
+		arrrocketboss=new Array<RocketBossBlockHouse>();
+		sung1=new GunBlockHouse(x,y, 1,BanMayCoAssets.atlasMap.findRegion("sunglocot1"), BanMayCoAssets.atlasMap.findRegion("sunglocot1d"), BanMayCoAssets.atlasMap.findRegion("sunglocot1s"),200);
+		sung2=new GunBlockHouse(x,y, 2,BanMayCoAssets.atlasMap.findRegion("sunglocot2"), BanMayCoAssets.atlasMap.findRegion("sunglocot2d"), BanMayCoAssets.atlasMap.findRegion("sunglocot2s"),300);
+		sung3=new GunBlockHouse(x,y, 3,BanMayCoAssets.atlasMap.findRegion("sunglocot3"), BanMayCoAssets.atlasMap.findRegion("sunglocot3d"), BanMayCoAssets.atlasMap.findRegion("sunglocot3s"),400);
+		sung4=new GunBlockHouse(x,y, 4,BanMayCoAssets.atlasMap.findRegion("sunglocot4"), BanMayCoAssets.atlasMap.findRegion("sunglocot4d"), BanMayCoAssets.atlasMap.findRegion("sunglocot4s"),200);
+		sung5=new GunBlockHouse(x,y, 5,BanMayCoAssets.atlasMap.findRegion("sunglocot5"), BanMayCoAssets.atlasMap.findRegion("sunglocot5d"), BanMayCoAssets.atlasMap.findRegion("sunglocot5s"),700);
 		arrGun.add(sung1);
 		arrGun.add(sung2);
 		arrGun.add(sung3);
@@ -53,13 +53,13 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 		if(boss_state==BOSS_STATE.LIFE)
 		{
 			// Rockets spawn only while the boss is alive.
-			BanMayocketBossBlockhouse rocket=new BanMayocketBossBlockhouse(playscreen.player, this,type);
+			RocketBossBlockHouse rocket=new RocketBossBlockHouse(playscreen.player, this,type);
 		    arrrocketboss.add(rocket);
 		}
 	}
 	public void rocketboss(SpriteBatch batch, float dt,boolean running, BanMayCoPlayScreen playscreen) {
-		for (Iterator<BanMayocketBossBlockhouse> iterator = arrrocketboss.iterator(); iterator.hasNext();) {
-			BanMayocketBossBlockhouse rocket=iterator.next();
+		for (Iterator<RocketBossBlockHouse> iterator = arrrocketboss.iterator(); iterator.hasNext();) {
+			RocketBossBlockHouse rocket=iterator.next();
 			if(running) {
 	    		rocket.time_draw+=rocket.speed*dt;
 	    	}
@@ -67,9 +67,9 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 	    	// A rocket that leaves the area starts exploding. It is removed about one second
 	    	// later.
 	    	if (rocket.getY() <= -100 || rocket.getY() >= 800 || rocket.getX() < -100 || rocket.getX() > 680) {
-	    		rocket.rocket_state=BanMayocketBossBlockhouse.ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION;
+	    		rocket.rocket_state=RocketBossBlockHouse.ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION;
 	    	}
-	    	if(rocket.rocket_state==BanMayocketBossBlockhouse.ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION)
+	    	if(rocket.rocket_state==RocketBossBlockHouse.ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION)
 	    	{
 	    		rocket.timeremove+=Gdx.graphics.getDeltaTime();
 	    		if(rocket.timeremove>0.99f)
@@ -80,10 +80,10 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 	    		}
 	    	}
 	    	// Requiring LIFE means a rocket can damage the player only once, for 50.
-	    	if(rocket.Bounds().overlaps(playscreen.player.Bounds())&&rocket.rocket_state==BanMayocketBossBlockhouse.ROCKETBOSSBLOCKHOUSE_STATE.LIFE)
+	    	if(rocket.Bounds().overlaps(playscreen.player.Bounds())&&rocket.rocket_state==RocketBossBlockHouse.ROCKETBOSSBLOCKHOUSE_STATE.LIFE)
 	    	{
 	    		playscreen.bloodplayer-=50;
-	    		rocket.rocket_state=BanMayocketBossBlockhouse.ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION;
+	    		rocket.rocket_state=RocketBossBlockHouse.ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION;
 	    	}
 		}
 	}
@@ -106,7 +106,7 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 			BanMayCoAssets.speedBackground=0;
 			// After 5 s of running time, the live middle gun rises 1 unit per update until it is
 			// 100 above the hull, and then it is armed.
-			if(time_sung5_readly>5&&sung5.state==BanMayoGunBlockHouse.BlockHouseGun.LIFE)
+			if(time_sung5_readly>5&&sung5.state==GunBlockHouse.BlockHouseGun.LIFE)
 			{
 				y_sung5+=1f;
 				if(y_sung5>y+100)
@@ -120,7 +120,7 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 			time_sung5fire+=dt;
 			// One second after arming, five rockets of types 1 to 5 are fired. The timers reset
 			// and the gun sinks back to its rest height.
-			if(time_sung5fire>1&&sung5.state==BanMayoGunBlockHouse.BlockHouseGun.LIFE)
+			if(time_sung5fire>1&&sung5.state==GunBlockHouse.BlockHouseGun.LIFE)
 			{
 			      creatrocketboss(1, playScreen);
 				  creatrocketboss(2, playScreen);
@@ -134,7 +134,7 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 				down_sung5=true;
 			}
 			// Shot down while armed, the gun stops firing and sinks back.
-			else if(sung5.state==BanMayoGunBlockHouse.BlockHouseGun.DIE)
+			else if(sung5.state==GunBlockHouse.BlockHouseGun.DIE)
 			{
 				sung5_fire=false;
 				down_sung5=true;
@@ -156,18 +156,18 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 		sung3.update(dt, x, 180+y, playScreen, drawlade);
 		sung4.update(dt, 279+x, 180+y, playScreen, drawlade);
 		sung5.update(dt, 93+x, y_sung5, playScreen, drawlade);
-		for(BanMayoGunBlockHouse gun:arrGun) {
+		for(GunBlockHouse gun:arrGun) {
 			for(BanMayBulletPlayer bb:playScreen.arrBulletPlayer)
 			{
 				// Side guns take bullet damage only after the boss has stopped.
-				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==BanMaynCoBullet.STATE.LIFE&&gun.state==BanMayoGunBlockHouse.BlockHouseGun.LIFE&&gun.type!=5&&drawlade)
+				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==BanMaynCoBullet.STATE.LIFE&&gun.state==GunBlockHouse.BlockHouseGun.LIFE&&gun.type!=5&&drawlade)
 				{
 					bb.state=BanMaynCoBullet.STATE.EXPLOSION;
 					gun.blood-=bb.damge;
 					gun.isoverlaps=true;
 				}
 				// the middle gun can only be hit while it is raised and firing
-				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==BanMaynCoBullet.STATE.LIFE&&gun.state==BanMayoGunBlockHouse.BlockHouseGun.LIFE&&gun.type==5&&sung5_fire)
+				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==BanMaynCoBullet.STATE.LIFE&&gun.state==GunBlockHouse.BlockHouseGun.LIFE&&gun.type==5&&sung5_fire)
 				{
 					bb.state=BanMaynCoBullet.STATE.EXPLOSION;
 					gun.blood-=bb.damge;
@@ -184,9 +184,9 @@ public class BanMayoBossBlockHouse extends BanMaynCoBoss{
 				}
 			}
 			// The LIFE check keeps a dead gun from being counted again.
-			if(gun.blood<=0&&gun.state==BanMayoGunBlockHouse.BlockHouseGun.LIFE)
+			if(gun.blood<=0&&gun.state==GunBlockHouse.BlockHouseGun.LIFE)
 			{
-				gun.state=BanMayoGunBlockHouse.BlockHouseGun.DIE;
+				gun.state=GunBlockHouse.BlockHouseGun.DIE;
 				countdie++;
 			}
 		}

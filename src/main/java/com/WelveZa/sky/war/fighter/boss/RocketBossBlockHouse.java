@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
  * Rocket launched from a boss blockhouse along a curve. Type 1 to 5 picks the launch point and the
  * control points.
  */
-public class BanMayocketBossBlockhouse extends GameObject {
+public class RocketBossBlockHouse extends GameObject {
 
     public BanMayienCoBenzier benzier;
     float damage;
@@ -37,7 +37,7 @@ public class BanMayocketBossBlockhouse extends GameObject {
      * 1, 2, 4 and 5 end at a fixed x on y 0. Type 3 ends where the player's horizontal centre
      * stood at spawn, so it does not track later movement.
      */
-    public BanMayocketBossBlockhouse(BanMayenCoPlayer player, BanMayoBossBlockHouse bosbl, int type) {
+    public RocketBossBlockHouse(BanMayenCoPlayer player, BossBlockHouse bosbl, int type) {
         this.type = type;
         rocket_state = ROCKETBOSSBLOCKHOUSE_STATE.LIFE;
         switch (type) {

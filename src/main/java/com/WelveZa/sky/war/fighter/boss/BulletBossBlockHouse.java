@@ -5,5 +5,5 @@ import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
 /**
  * Bullet type for the boss blockhouse; all behaviour comes from BanMaynCoBullet.
  */
-public class BanMayulletBossBlockHouse extends BanMaynCoBullet {
+public class BulletBossBlockHouse extends BanMaynCoBullet {
 }

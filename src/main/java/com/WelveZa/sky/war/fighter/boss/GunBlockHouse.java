@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.Array;
  * Turret mounted on a boss. Type 1 to 5 picks the muzzle offsets, the firing pattern and the hit
  * box; state picks between the live and the wrecked drawing.
  */
-public class BanMayoGunBlockHouse extends GameObject {
+public class GunBlockHouse extends GameObject {
 
     public enum BlockHouseGun {
         LIFE, DIE
@@ -45,10 +45,10 @@ public class BanMayoGunBlockHouse extends GameObject {
     public int type;
     public TextureRegion die;
     public TextureRegion overlaps;
-    Array<BanMayenCoLade> arrLade;
+    Array<LaserBullet> arrLade;
 
 
-    public BanMayoGunBlockHouse(float x, float y, int type, TextureRegion region, TextureRegion die, TextureRegion overlaps, float blood) {
+    public GunBlockHouse(float x, float y, int type, TextureRegion region, TextureRegion die, TextureRegion overlaps, float blood) {
         this.x = x;
         this.y = y;
         this.type = type;
@@ -60,7 +60,7 @@ public class BanMayoGunBlockHouse extends GameObject {
         state = BlockHouseGun.LIFE;
         width = region.getRegionWidth();
         height = region.getRegionHeight();
-        arrLade = new Array<BanMayenCoLade>();
+        arrLade = new Array<LaserBullet>();
     }
 
     /**
@@ -167,7 +167,7 @@ public class BanMayoGunBlockHouse extends GameObject {
      * Adds a live laser at (x, y). Types 1 and 2 pass -180 as the angle.
      */
     private void creatbullet(float x, float y, float angle) {
-        BanMayenCoLade la = new BanMayenCoLade();
+        LaserBullet la = new LaserBullet();
         la.state = BanMaynCoBullet.STATE.LIFE;
         la.setPos(x, y);
         la.angle = angle;
@@ -216,7 +216,7 @@ public class BanMayoGunBlockHouse extends GameObject {
         }
         // Walked from the end, so a laser removed below shifts none that is still to come.
         for (int i = arrLade.size - 1; i >= 0; i--) {
-            BanMayenCoLade la = arrLade.get(i);
+            LaserBullet la = arrLade.get(i);
             switch (la.state) {
                 case LIFE:
                     la.update(delta);

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * Balloon gun with a propeller and a spinning ring. Types 7 and 8 use different offsets for both.
  * Other types draw only the body and the flash.
  */
-public class BanMayossBalloonObject extends GameObject {
+public class BalloonObject extends GameObject {
 
     public enum BalloonGun {
         LIFE, DIE
@@ -32,7 +32,7 @@ public class BanMayossBalloonObject extends GameObject {
     float blood;
     public int type;// 7_8 lr
 
-    public BanMayossBalloonObject(float x, float y, int type, TextureRegion region, TextureRegion die, TextureRegion overlaps, float blood) {
+    public BalloonObject(float x, float y, int type, TextureRegion region, TextureRegion die, TextureRegion overlaps, float blood) {
         this.x = x;
         this.y = y;
         this.type = type;

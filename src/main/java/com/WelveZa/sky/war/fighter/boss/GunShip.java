@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMaynCoGunShip extends GameObject {
+public class GunShip extends GameObject {
 	public float anglegun;
 	float timeoverlaps;
 	float time_gun_die;
@@ -24,7 +24,7 @@ public class BanMaynCoGunShip extends GameObject {
 	public  boolean isoverlaps=false;
 	public float autoangle;
 	 
-	public BanMaynCoGunShip(float x, float y, TextureRegion region,TextureRegion die,TextureRegion overlaps) {
+	public GunShip(float x, float y, TextureRegion region,TextureRegion die,TextureRegion overlaps) {
 		this.x = x;
 		this.y = y;
 		this.region = region;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BanMayCoBossFly extends BanMaynCoBoss {
+public class BossFly extends Boss {
 	boolean moveleft = true;
 	TextureRegion region;
 	public float time_remove;
@@ -21,7 +21,7 @@ public class BanMayCoBossFly extends BanMaynCoBoss {
 	BitmapFont font = new BitmapFont(Gdx.files.internal("font/score.fnt"), false);
 	public float blood;
 
-	public BanMayCoBossFly() {
+	public BossFly() {
 		super();
 		font.getRegion()
 				.getTexture()
