@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoRocket;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
@@ -191,21 +191,21 @@ public class BalloonBoss extends Boss {
 		for (BalloonObject sung : arrSung) {
 			// Rockets hurt a gun only when timeremove > 0.99 during their explosion, taking 100
 			// per frame with no gun-state check.
-			for (BanMaynCoRocket rocket : playscreen.arrRocket) {
+			for (Rocket rocket : playscreen.arrRocket) {
 				if (rocket.Bounds().overlaps(sung.Bounds())
-						&& rocket.rocket_state == BanMaynCoRocket.ROCKET_STATE.EXPLOSION
+						&& rocket.rocket_state == Rocket.ROCKET_STATE.EXPLOSION
 						&& rocket.timeremove > 0.99f) {
 					sung.blood -= 100;
 					sung.isoverlaps = true;
 				}
 			}
-			for (BanMayBulletPlayer bullet : playscreen.arrBulletPlayer) {
+			for (PlayerBullet bullet : playscreen.arrBulletPlayer) {
 				if (bullet.Bounds().overlaps(sung.Bounds())
-						&& bullet.state == BanMaynCoBullet.STATE.LIFE
+						&& bullet.state == Bullet.STATE.LIFE
 						&& sung.state == BalloonObject.BalloonGun.LIFE) {
 					sung.blood -= bullet.damge;
 					sung.isoverlaps = true;
-					bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+					bullet.state = Bullet.STATE.EXPLOSION;
 				}
 			}
 			// The LIFE check counts each gun once, whether bullets or rockets took its blood.

@@ -1,11 +1,11 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class BalloonBullet extends BanMaynCoBullet {
+public class BalloonBullet extends Bullet {
 	TextureRegion region;
 
 	public BalloonBullet(float x, float y) {

@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoRocket;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
+import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
@@ -157,28 +157,28 @@ public class BossBlockHouse extends Boss{
 		sung4.update(dt, 279+x, 180+y, playScreen, drawlade);
 		sung5.update(dt, 93+x, y_sung5, playScreen, drawlade);
 		for(GunBlockHouse gun:arrGun) {
-			for(BanMayBulletPlayer bb:playScreen.arrBulletPlayer)
+			for(PlayerBullet bb:playScreen.arrBulletPlayer)
 			{
 				// Side guns take bullet damage only after the boss has stopped.
-				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==BanMaynCoBullet.STATE.LIFE&&gun.state==GunBlockHouse.BlockHouseGun.LIFE&&gun.type!=5&&drawlade)
+				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==Bullet.STATE.LIFE&&gun.state==GunBlockHouse.BlockHouseGun.LIFE&&gun.type!=5&&drawlade)
 				{
-					bb.state=BanMaynCoBullet.STATE.EXPLOSION;
+					bb.state=Bullet.STATE.EXPLOSION;
 					gun.blood-=bb.damge;
 					gun.isoverlaps=true;
 				}
 				// the middle gun can only be hit while it is raised and firing
-				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==BanMaynCoBullet.STATE.LIFE&&gun.state==GunBlockHouse.BlockHouseGun.LIFE&&gun.type==5&&sung5_fire)
+				if(gun.Bounds().overlaps(bb.Bounds())&&bb.state==Bullet.STATE.LIFE&&gun.state==GunBlockHouse.BlockHouseGun.LIFE&&gun.type==5&&sung5_fire)
 				{
-					bb.state=BanMaynCoBullet.STATE.EXPLOSION;
+					bb.state=Bullet.STATE.EXPLOSION;
 					gun.blood-=bb.damge;
 					gun.isoverlaps=true;
 				}
 			}
-			for(BanMaynCoRocket rk:playScreen.arrRocket)
+			for(Rocket rk:playScreen.arrRocket)
 			{
 				// A player rocket does 100 damage only once its explosion timer has passed 0.99 s
 				// over the gun.
-				if(rk.Bounds().overlaps(gun.Bounds())&&rk.rocket_state==BanMaynCoRocket.ROCKET_STATE.EXPLOSION&&rk.timeremove>0.99f)
+				if(rk.Bounds().overlaps(gun.Bounds())&&rk.rocket_state==Rocket.ROCKET_STATE.EXPLOSION&&rk.timeremove>0.99f)
 				{
 					gun.blood-=100;
 				}

@@ -1,8 +1,8 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoRocket;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
+import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
@@ -84,24 +84,24 @@ public class BossShip extends Boss{
 		if (running) {
 			time_explosion2 += Gdx.graphics.getDeltaTime();
 			for (GunShip gun : arrGunship) {
-				for (BanMayBulletPlayer bullet : playscreen.arrBulletPlayer) {
+				for (PlayerBullet bullet : playscreen.arrBulletPlayer) {
 					if (gun.Bounds().overlaps(bullet.Bounds())) {
 						// Once a bullet is set to EXPLOSION it fails this check for later guns, so
 						// one bullet damages at most one gun.
-						if (bullet.state==BanMaynCoBullet.STATE.LIFE) {
+						if (bullet.state==Bullet.STATE.LIFE) {
 							if (gun.state == GunShip.Gunship.LIFE) {
-								bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+								bullet.state = Bullet.STATE.EXPLOSION;
 								gun.blood -= bullet.damge;
 								gun.isoverlaps = true;
 							}
 						}
 					}
 				}
-				for (BanMaynCoRocket rocket : playscreen.arrRocket) {
+				for (Rocket rocket : playscreen.arrRocket) {
 					if(gun.Bounds().overlaps(rocket.Bounds())) {
 						// Rocket damage applies on every update where the rocket is exploding and
 						// its timeremove is past 0.99, not just once per rocket.
-						if (rocket.rocket_state == BanMaynCoRocket.ROCKET_STATE.EXPLOSION) {
+						if (rocket.rocket_state == Rocket.ROCKET_STATE.EXPLOSION) {
 							if(rocket.timeremove>0.99f){
 								gun.blood -= 100;
 								gun.isoverlaps = true;

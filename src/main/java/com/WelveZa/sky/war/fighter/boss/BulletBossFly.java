@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BulletBossFly extends BanMaynCoBullet{
+public class BulletBossFly extends Bullet{
 	public Animation anim;
 	TextureRegion region;
 	public float time_remove;

@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.boss;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
@@ -168,7 +168,7 @@ public class GunBlockHouse extends GameObject {
      */
     private void creatbullet(float x, float y, float angle) {
         LaserBullet la = new LaserBullet();
-        la.state = BanMaynCoBullet.STATE.LIFE;
+        la.state = Bullet.STATE.LIFE;
         la.setPos(x, y);
         la.angle = angle;
         arrLade.add(la);
@@ -224,8 +224,8 @@ public class GunBlockHouse extends GameObject {
                     // Each laser takes 5 from the player's blood once, then switches to EXPLOSION
                     // so it cannot hit again.
                     if (la.Bounds().overlaps(ps.player.Bounds())) {
-                        if (la.state == BanMaynCoBullet.STATE.LIFE) {
-                            la.state = BanMaynCoBullet.STATE.EXPLOSION;
+                        if (la.state == Bullet.STATE.LIFE) {
+                            la.state = Bullet.STATE.EXPLOSION;
                             ps.bloodplayer -= 5;
                         }
                     }
@@ -245,7 +245,7 @@ public class GunBlockHouse extends GameObject {
             // Lasers outside x -150 to 680, or above y 810, switch to EXPLOSION and disappear
             // about 0.39 s later.
             if (la.getX() < -150 || la.getX() > 680 || la.getY() > 810) {
-                la.state = BanMaynCoBullet.STATE.EXPLOSION;
+                la.state = Bullet.STATE.EXPLOSION;
             }
         }
 

@@ -6,9 +6,9 @@ import com.WelveZa.sky.war.fighter.boss.Boss;
 import com.WelveZa.sky.war.fighter.boss.BossBlockHouse;
 import com.WelveZa.sky.war.fighter.boss.BossShip;
 import com.WelveZa.sky.war.fighter.boss.BulletBossFly;
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
-import com.WelveZa.sky.war.fighter.bullet.BanMayoRocketBoss;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
+import com.WelveZa.sky.war.fighter.bullet.RocketBoss;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
@@ -40,7 +40,7 @@ public class BanMayenCoLoadMap {
 
 	public BossFly bossFly;
 	public Array<BulletBossFly> arrbulletbossFly = new Array<BulletBossFly>();
-	Array<BanMayoRocketBoss> arrrocketboss = new Array<BanMayoRocketBoss>();
+	Array<RocketBoss> arrrocketboss = new Array<RocketBoss>();
 	BossShip bossShip;
 	BossBlockHouse bossBlockHouse;
 	BalloonBoss balloonBoss;
@@ -142,9 +142,9 @@ public class BanMayenCoLoadMap {
 			}
 			return;
 		}
-		for (BanMayBulletPlayer bullet : playscreen.arrBulletPlayer) {
-			if (bullet.state == BanMaynCoBullet.STATE.LIFE && bullet.Bounds().overlaps(bossFly.Bounds())) {
-				bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+		for (PlayerBullet bullet : playscreen.arrBulletPlayer) {
+			if (bullet.state == Bullet.STATE.LIFE && bullet.Bounds().overlaps(bossFly.Bounds())) {
+				bullet.state = Bullet.STATE.EXPLOSION;
 				bossFly.blood -= bullet.damge;
 			}
 		}
@@ -170,8 +170,8 @@ public class BanMayenCoLoadMap {
 			time_bullet = 0;
 		}
 		if (time_rocket > 5) {
-			arrrocketboss.add(new BanMayoRocketBoss(player, bossFly, 1));
-			arrrocketboss.add(new BanMayoRocketBoss(player, bossFly, 2));
+			arrrocketboss.add(new RocketBoss(player, bossFly, 1));
+			arrrocketboss.add(new RocketBoss(player, bossFly, 2));
 			time_rocket = 0;
 		}
 	}
@@ -196,15 +196,15 @@ public class BanMayenCoLoadMap {
 		Iterator<BulletBossFly> iterator = arrbulletbossFly.iterator();
 		while (iterator.hasNext()) {
 			BulletBossFly bullet = iterator.next();
-			if (bullet.state == BanMaynCoBullet.STATE.LIFE) {
+			if (bullet.state == Bullet.STATE.LIFE) {
 				bullet.update(delta);
 				if (bullet.Bounds().overlaps(playscreen.player.Bounds())) {
-					bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+					bullet.state = Bullet.STATE.EXPLOSION;
 					if (!playscreen.checkbaove)
 						playscreen.bloodplayer -= bullet.damge;
 				}
 				if (bullet.getX() < -100 || bullet.getX() > 580 || bullet.getY() < -100 || bullet.getY() > 900)
-					bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+					bullet.state = Bullet.STATE.EXPLOSION;
 			} else {
 				bullet.time_remove += delta;
 				if (bullet.time_remove > 0.5f)
@@ -224,24 +224,24 @@ public class BanMayenCoLoadMap {
 	 * leaves the area or hits the player explodes and is removed about a second later.
 	 */
 	public void rocketboss(SpriteBatch batch, float delta, boolean running, BanMayCoPlayScreen playscreen) {
-		Iterator<BanMayoRocketBoss> iterator = arrrocketboss.iterator();
+		Iterator<RocketBoss> iterator = arrrocketboss.iterator();
 		while (iterator.hasNext()) {
-			BanMayoRocketBoss rocket = iterator.next();
+			RocketBoss rocket = iterator.next();
 			if (running)
 				rocket.time_draw += rocket.speed * delta;
 			rocket.draw(batch, rocket.time_draw, running);
 			if (rocket.getY() <= -100 || rocket.getY() >= 800 || rocket.getX() < -100 || rocket.getX() > 680)
-				rocket.rocket_state = BanMayoRocketBoss.ROCKETBOSS_STATE.EXPLOSION;
-			if (rocket.rocket_state == BanMayoRocketBoss.ROCKETBOSS_STATE.EXPLOSION) {
+				rocket.rocket_state = RocketBoss.ROCKETBOSS_STATE.EXPLOSION;
+			if (rocket.rocket_state == RocketBoss.ROCKETBOSS_STATE.EXPLOSION) {
 				rocket.timeremove += Gdx.graphics.getDeltaTime();
 				if (rocket.timeremove > 0.99f)
 					iterator.remove();
 			}
 			if (rocket.Bounds().overlaps(playscreen.player.Bounds())
-					&& rocket.rocket_state == BanMayoRocketBoss.ROCKETBOSS_STATE.LIFE) {
+					&& rocket.rocket_state == RocketBoss.ROCKETBOSS_STATE.LIFE) {
 				if (!playscreen.checkbaove)
 					playscreen.bloodplayer -= 50;
-				rocket.rocket_state = BanMayoRocketBoss.ROCKETBOSS_STATE.EXPLOSION;
+				rocket.rocket_state = RocketBoss.ROCKETBOSS_STATE.EXPLOSION;
 			}
 		}
 	}

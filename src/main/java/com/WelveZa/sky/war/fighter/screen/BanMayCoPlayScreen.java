@@ -4,10 +4,10 @@ import com.WelveZa.sky.war.fighter.Config.GameConfig;
 import com.WelveZa.sky.war.fighter.background.ScrollingBackground;
 import com.WelveZa.sky.war.fighter.background.HD981;
 import com.WelveZa.sky.war.fighter.boss.BulletBossFly;
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletEnemy;
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoRocket;
+import com.WelveZa.sky.war.fighter.bullet.EnemyBullet;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
+import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.enemy.BanMayCannon;
 import com.WelveZa.sky.war.fighter.enemy.BanMayenCoEnemyBoat;
 import com.WelveZa.sky.war.fighter.enemy.BanMayenCoTank;
@@ -90,7 +90,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     public boolean fire = false;
     public boolean movePlayer = false;
-    public Pool<BanMayBulletPlayer> poolBulletPlayer = Pools.get(BanMayBulletPlayer.class);
+    public Pool<PlayerBullet> poolBulletPlayer = Pools.get(PlayerBullet.class);
     public float scrollTimer = 0;
 
     float dXcamera;
@@ -113,9 +113,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     public Array<BanMayCannon> arrCannon;
     public ParticleEffectPool poolparticle, poolparticleSmoke, poolparticleduoinaybay, poolparticleWave, poolparticleRain, poolparticleSnow;
     boolean tangMB, tangLC, tangT, tangXT;
-    public Array<BanMayBulletEnemy> arrBulletEnemy;
+    public Array<EnemyBullet> arrBulletEnemy;
     public Array<ScrollingBackground> arrBGR;
-    public Array<BanMayBulletPlayer> arrBulletPlayer;
+    public Array<PlayerBullet> arrBulletPlayer;
     TextureRegion TTR_player;
     public float time_bullet_player, time_bullet_kid1, time_bullet_kid2;
     boolean killAll;
@@ -131,7 +131,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     public int[] count;
     public Array<BanMayNoteGame> arrNote;
-    public Array<BanMaynCoRocket> arrRocket;
+    public Array<Rocket> arrRocket;
     public Array<BanMayoScanSkill> arrscanskill;
     public Array<BanMayCoClound> arrClound;
     boolean downHPEnemy, downHPplayer, downHPkid1, downHPkid2;
@@ -322,7 +322,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         //enemy bullets and gifts
         loadBulletEnemy();
         loadgift();
-        arrRocket = new Array<BanMaynCoRocket>();
+        arrRocket = new Array<Rocket>();
         arrscanskill = new Array<BanMayoScanSkill>();
         arrClound = new Array<BanMayCoClound>();
 
@@ -755,11 +755,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         }
         if (hotong != null)
         {
-            for (BanMayBulletEnemy bulletenemy : arrBulletEnemy)
+            for (EnemyBullet bulletenemy : arrBulletEnemy)
             {
-                if (bulletenemy.Bounds().overlaps(hotong.bound()) && bulletenemy.state == BanMaynCoBullet.STATE.LIFE)
+                if (bulletenemy.Bounds().overlaps(hotong.bound()) && bulletenemy.state == Bullet.STATE.LIFE)
                 {
-                    bulletenemy.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bulletenemy.state = Bullet.STATE.EXPLOSION;
                     hotong.blood = hotong.blood - bulletenemy.damge;
                 }
             }
@@ -789,8 +789,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     {
         // Pooled bullets come back holding their old values. Every field that update and draw read
         // is therefore reset here, including the explosion timer.
-        BanMayBulletPlayer bulletPlayer = poolBulletPlayer.obtain();
-        bulletPlayer.state = BanMaynCoBullet.STATE.LIFE;
+        PlayerBullet bulletPlayer = poolBulletPlayer.obtain();
+        bulletPlayer.state = Bullet.STATE.LIFE;
         bulletPlayer.setPos(x, y);
         bulletPlayer.angle = angle;
         bulletPlayer.anim = anim;
@@ -802,7 +802,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void loadBulletPlayer()
     {
-        arrBulletPlayer = new Array<BanMayBulletPlayer>();
+        arrBulletPlayer = new Array<PlayerBullet>();
     }
 
     private void bulletplayer(float delta)
@@ -895,7 +895,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
         }
 
-        for (BanMayBulletPlayer bullet : arrBulletPlayer)
+        for (PlayerBullet bullet : arrBulletPlayer)
         {
             switch (bullet.state)
             {
@@ -911,12 +911,12 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         {
 
                             bul.blood = bul.blood - bullet.damge;
-                            bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                            bullet.state = Bullet.STATE.EXPLOSION;
                         }
 
-                        if (bul.blood <= 0 && bul.state == BanMaynCoBullet.STATE.LIFE)
+                        if (bul.blood <= 0 && bul.state == Bullet.STATE.LIFE)
                         {
-                            bul.state = BanMaynCoBullet.STATE.EXPLOSION;
+                            bul.state = Bullet.STATE.EXPLOSION;
 
                             creatGift(bul);
                         }
@@ -933,17 +933,17 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             // path by which drawbulletplayer removes and frees them.
             if (bullet.getX() < -150 || bullet.getX() > 680 || bullet.getY() > 810)
             {
-                bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                bullet.state = Bullet.STATE.EXPLOSION;
             }
         }
     }
 
     private void drawbulletplayer(float delta)
     {
-        Iterator<BanMayBulletPlayer> iterbulletPlayer = arrBulletPlayer.iterator();
+        Iterator<PlayerBullet> iterbulletPlayer = arrBulletPlayer.iterator();
         while (iterbulletPlayer.hasNext())
         {
-            BanMayBulletPlayer bullet = iterbulletPlayer.next();
+            PlayerBullet bullet = iterbulletPlayer.next();
             switch (bullet.state)
             {
                 case LIFE:
@@ -1010,11 +1010,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             if (hd.getY() < -500)
                 arrhd981.removeValue(hd, false);
 
-            for (BanMayBulletPlayer bullet : arrBulletPlayer)
+            for (PlayerBullet bullet : arrBulletPlayer)
             {
-                if (bullet.Bounds().overlaps(hd.Bounds()) && bullet.state == BanMaynCoBullet.STATE.LIFE && hd.blood > 0)
+                if (bullet.Bounds().overlaps(hd.Bounds()) && bullet.state == Bullet.STATE.LIFE && hd.blood > 0)
                 {
-                    bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bullet.state = Bullet.STATE.EXPLOSION;
                     hd.blood = hd.blood - bullet.damge;
                 }
             }
@@ -1100,13 +1100,13 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 iterator.remove();
             }
 
-            for (BanMayBulletPlayer bullet : arrBulletPlayer)
+            for (PlayerBullet bullet : arrBulletPlayer)
             {
                 // Bullets pass through wrecked tanks. isKilled below makes sure each tank is
                 // scored only once.
-                if (bullet.Bounds().overlaps(tank.Bounds()) && bullet.state != BanMaynCoBullet.STATE.EXPLOSION && tank.state != BanMayenCoTank.STATEENEMYTANK.DIE)
+                if (bullet.Bounds().overlaps(tank.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && tank.state != BanMayenCoTank.STATEENEMYTANK.DIE)
                 {
-                    bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bullet.state = Bullet.STATE.EXPLOSION;
                     tank.blood = tank.blood - bullet.damge;
                 }
             }
@@ -1147,11 +1147,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
             if (boat.getY() < -200)
                 iterator.remove();
-            for (BanMayBulletPlayer bullet : arrBulletPlayer)
+            for (PlayerBullet bullet : arrBulletPlayer)
             {
-                if (bullet.Bounds().overlaps(boat.Bounds()) && bullet.state != BanMaynCoBullet.STATE.EXPLOSION && boat.state != BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE)
+                if (bullet.Bounds().overlaps(boat.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && boat.state != BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE)
                 {
-                    bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bullet.state = Bullet.STATE.EXPLOSION;
                     boat.blood = boat.blood - bullet.damge;
                 }
             }
@@ -1207,11 +1207,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
             if (cannon.getY() < -200)
                 iterator.remove();
-            for (BanMayBulletPlayer bullet : arrBulletPlayer)
+            for (PlayerBullet bullet : arrBulletPlayer)
             {
-                if (bullet.Bounds().overlaps(cannon.Bounds()) && bullet.state != BanMaynCoBullet.STATE.EXPLOSION && cannon.state != BanMayCannon.CannonState.DIE)
+                if (bullet.Bounds().overlaps(cannon.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && cannon.state != BanMayCannon.CannonState.DIE)
                 {
-                    bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bullet.state = Bullet.STATE.EXPLOSION;
                     cannon.blood = cannon.blood - bullet.damge;
                 }
             }
@@ -1290,16 +1290,16 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             BanMayoEnemy enemy = iterator.next();
 
             //check kill enemy
-            for (BanMayBulletPlayer bulletPlayer : arrBulletPlayer)
+            for (PlayerBullet bulletPlayer : arrBulletPlayer)
             {
                 if (bulletPlayer != null)
                 {
                     // The bullet is switched to EXPLOSION in the same step it hits. The LIFE check
                     // therefore lets each bullet damage at most one enemy, once.
-                    if (enemy.Bounds().overlaps(bulletPlayer.Bounds()) && bulletPlayer.state == BanMaynCoBullet.STATE.LIFE && enemy.state == BanMayoEnemy.STATEENEMY.LIFE)
+                    if (enemy.Bounds().overlaps(bulletPlayer.Bounds()) && bulletPlayer.state == Bullet.STATE.LIFE && enemy.state == BanMayoEnemy.STATEENEMY.LIFE)
                     {
                         downHPEnemy = true;
-                        bulletPlayer.state = BanMaynCoBullet.STATE.EXPLOSION;
+                        bulletPlayer.state = Bullet.STATE.EXPLOSION;
                     }
                     if (downHPEnemy)
                     {
@@ -1394,16 +1394,16 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void loadBulletEnemy()
     {
-        arrBulletEnemy = new Array<BanMayBulletEnemy>();
+        arrBulletEnemy = new Array<EnemyBullet>();
     }
 
     private void creatBulletEnemy(float delta, BanMayoEnemy enemy)
     {
         if (enemy.creatbul)
         {
-            BanMayBulletEnemy bulletEnemy = new BanMayBulletEnemy();
+            EnemyBullet bulletEnemy = new EnemyBullet();
             bulletEnemy.set(enemy, player);
-            bulletEnemy.state = BanMaynCoBullet.STATE.LIFE;
+            bulletEnemy.state = Bullet.STATE.LIFE;
             bulletEnemy.type = enemy.typebulletenemy;
             arrBulletEnemy.add(bulletEnemy);
         }
@@ -1413,9 +1413,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     {
         if (boat.bullet)
         {
-            BanMayBulletEnemy bulletEnemy = new BanMayBulletEnemy();
+            EnemyBullet bulletEnemy = new EnemyBullet();
             bulletEnemy.set(boat, player);
-            bulletEnemy.state = BanMaynCoBullet.STATE.LIFE;
+            bulletEnemy.state = Bullet.STATE.LIFE;
             bulletEnemy.type = 1;
             arrBulletEnemy.add(bulletEnemy);
         }
@@ -1425,9 +1425,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     {
         if (tank.bullet)
         {
-            BanMayBulletEnemy bulletEnemy = new BanMayBulletEnemy();
+            EnemyBullet bulletEnemy = new EnemyBullet();
             bulletEnemy.set(tank.getX() + 10, tank.getY() + 20, player.getX() + player.getWidth() / 2, player.getY() + player.getHeight() / 2);
-            bulletEnemy.state = BanMaynCoBullet.STATE.LIFE;
+            bulletEnemy.state = Bullet.STATE.LIFE;
             bulletEnemy.type = 1;
             arrBulletEnemy.add(bulletEnemy);
         }
@@ -1435,18 +1435,18 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     public void creatbulletBossShip(float vtx1, float vty1, float vtx2, float vty2)
     {
-        BanMayBulletEnemy bulletEnemy = new BanMayBulletEnemy();
+        EnemyBullet bulletEnemy = new EnemyBullet();
         bulletEnemy.set(vtx1, vty1, vtx2, vty2);
-        bulletEnemy.state = BanMaynCoBullet.STATE.LIFE;
+        bulletEnemy.state = Bullet.STATE.LIFE;
         bulletEnemy.type = 1;
         arrBulletEnemy.add(bulletEnemy);
     }
 
     private void creatbulletCannon(BanMayCannon cannon, int type)
     {
-        BanMayBulletEnemy bulletEnemy = new BanMayBulletEnemy();
+        EnemyBullet bulletEnemy = new EnemyBullet();
         bulletEnemy.set(cannon, player, type);
-        bulletEnemy.state = BanMaynCoBullet.STATE.LIFE;
+        bulletEnemy.state = Bullet.STATE.LIFE;
         bulletEnemy.type = 2;
         arrBulletEnemy.add(bulletEnemy);
     }
@@ -1516,7 +1516,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             }
         }
 
-        for (BanMayBulletEnemy bulletenemy : arrBulletEnemy)
+        for (EnemyBullet bulletenemy : arrBulletEnemy)
         {
             switch (bulletenemy.state)
             {
@@ -1532,13 +1532,13 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             // which is what lets drawbulletEnemy remove them.
             if (bulletenemy.getX() <= -200 || bulletenemy.getX() >= 700 || bulletenemy.getY() <= -200 || bulletenemy.getY() >= 810)
             {
-                bulletenemy.state = BanMaynCoBullet.STATE.EXPLOSION;
+                bulletenemy.state = Bullet.STATE.EXPLOSION;
             }
 
             //player hit by enemy bullet
-            if (bulletenemy.Bounds().overlaps(player.Bounds()) && bulletenemy.state == BanMaynCoBullet.STATE.LIFE)
+            if (bulletenemy.Bounds().overlaps(player.Bounds()) && bulletenemy.state == Bullet.STATE.LIFE)
             {
-                bulletenemy.state = BanMaynCoBullet.STATE.EXPLOSION;
+                bulletenemy.state = Bullet.STATE.EXPLOSION;
                 if (!checkbaove)
                 {
                     downHPplayer = true;
@@ -1554,9 +1554,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             //kid1
             if (kid1 != null)
             {
-                if (bulletenemy.Bounds().overlaps(kid1.Bounds()) && bulletenemy.state == BanMaynCoBullet.STATE.LIFE)
+                if (bulletenemy.Bounds().overlaps(kid1.Bounds()) && bulletenemy.state == Bullet.STATE.LIFE)
                 {
-                    bulletenemy.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bulletenemy.state = Bullet.STATE.EXPLOSION;
                     downHPkid1 = true;
                 }
                 if (downHPkid1)
@@ -1573,9 +1573,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             //kid2
             if (kid2 != null)
             {
-                if (bulletenemy.Bounds().overlaps(kid2.Bounds()) && bulletenemy.state == BanMaynCoBullet.STATE.LIFE)
+                if (bulletenemy.Bounds().overlaps(kid2.Bounds()) && bulletenemy.state == Bullet.STATE.LIFE)
                 {
-                    bulletenemy.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bulletenemy.state = Bullet.STATE.EXPLOSION;
                     downHPkid2 = true;
                 }
                 if (downHPkid2)
@@ -1592,10 +1592,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     void drawbulletEnemy(float delta)
     {
-        Iterator<BanMayBulletEnemy> iterator = arrBulletEnemy.iterator();
+        Iterator<EnemyBullet> iterator = arrBulletEnemy.iterator();
         while (iterator.hasNext())
         {
-            BanMayBulletEnemy bulletenemy = iterator.next();
+            EnemyBullet bulletenemy = iterator.next();
             switch (bulletenemy.state)
             {
                 case LIFE:
@@ -1823,16 +1823,16 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void creatRocket(int type)
     {
-        BanMaynCoRocket rocket = new BanMaynCoRocket(player, type);
+        Rocket rocket = new Rocket(player, type);
         arrRocket.add(rocket);
     }
 
     private void rocket(float delta)
     {
-        Iterator<BanMaynCoRocket> iterator = arrRocket.iterator();
+        Iterator<Rocket> iterator = arrRocket.iterator();
         while (iterator.hasNext())
         {
-            BanMaynCoRocket rocket = iterator.next();
+            Rocket rocket = iterator.next();
 
             if (running)
                 rocket.time_draw += rocket.speed * delta;
@@ -1843,14 +1843,14 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 // Type 1 rockets explode at y 500 and type 2 at y 600. Each is removed 0.99
                 // seconds after exploding.
                 if (rocket.getY() >= 500)
-                    rocket.rocket_state = BanMaynCoRocket.ROCKET_STATE.EXPLOSION;
+                    rocket.rocket_state = Rocket.ROCKET_STATE.EXPLOSION;
                 break;
                 case 2:
                 if (rocket.getY() >= 600)
-                    rocket.rocket_state = BanMaynCoRocket.ROCKET_STATE.EXPLOSION;
+                    rocket.rocket_state = Rocket.ROCKET_STATE.EXPLOSION;
                 break;
             }
-            if (rocket.rocket_state == BanMaynCoRocket.ROCKET_STATE.EXPLOSION)
+            if (rocket.rocket_state == Rocket.ROCKET_STATE.EXPLOSION)
             {
                 BanMayCoAssets.playMusic(BanMayCoAssets.explosion, false);
                 rocket.timeremove += Gdx.graphics.getDeltaTime();
@@ -1871,7 +1871,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             {
                 // The boss takes 100 damage once per rocket, in the frame the rocket is removed,
                 // and only if the blast overlaps the boss at that moment.
-                if (rocket.Bounds().overlaps(loadmap.bossFly.Bounds()) && rocket.rocket_state == BanMaynCoRocket.ROCKET_STATE.EXPLOSION && rocket.timeremove > 0.99f)
+                if (rocket.Bounds().overlaps(loadmap.bossFly.Bounds()) && rocket.rocket_state == Rocket.ROCKET_STATE.EXPLOSION && rocket.timeremove > 0.99f)
                 {
                     loadmap.bossFly.blood -= 100;
                 }
@@ -1910,20 +1910,20 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 }
             }
 
-            for (BanMayBulletEnemy bul : arrBulletEnemy)
+            for (EnemyBullet bul : arrBulletEnemy)
             {
-                if (scan.Bound().overlaps(bul.Bounds()) && bul.state != BanMaynCoBullet.STATE.EXPLOSION)
+                if (scan.Bound().overlaps(bul.Bounds()) && bul.state != Bullet.STATE.EXPLOSION)
                 {
-                    bul.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bul.state = Bullet.STATE.EXPLOSION;
                 }
             }
 
             for (BulletBossFly bul : loadmap.arrbulletbossFly)
             {
 
-                if (scan.Bound().overlaps(bul.Bounds()) && bul.state != BanMaynCoBullet.STATE.EXPLOSION)
+                if (scan.Bound().overlaps(bul.Bounds()) && bul.state != Bullet.STATE.EXPLOSION)
                 {
-                    bul.state = BanMaynCoBullet.STATE.EXPLOSION;
+                    bul.state = Bullet.STATE.EXPLOSION;
                 }
             }
 

@@ -2,8 +2,8 @@ package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.Config.GameConfig;
 import com.WelveZa.sky.war.fighter.background.ScrollingBackground;
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
@@ -36,7 +36,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
 
     float time_bullet_player;
     BanMayenCoPlayer player;
-    Array<BanMayBulletPlayer> arrBulletPlayer;
+    Array<PlayerBullet> arrBulletPlayer;
     float time_add_enemy;
     Array<BanMayoEnemy> arrEnemy;
     public Image on, in;
@@ -57,7 +57,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
         super.show();
         BanMaydAnimationTexture.loadbackground(BanMayCoAssets.mapID);
         loadBackground();
-        arrBulletPlayer = new Array<BanMayBulletPlayer>();
+        arrBulletPlayer = new Array<PlayerBullet>();
         arrEnemy = new Array<BanMayoEnemy>();
 
         player = new BanMayenCoPlayer();
@@ -157,9 +157,9 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
     }
 
     private void creatbullet(float x, float y, float angle, Animation anim, float speed) {
-        BanMayBulletPlayer bulletPlayer = new BanMayBulletPlayer();
+        PlayerBullet bulletPlayer = new PlayerBullet();
 
-        bulletPlayer.state = BanMaynCoBullet.STATE.LIFE;
+        bulletPlayer.state = Bullet.STATE.LIFE;
         bulletPlayer.setPos(x, y);
         bulletPlayer.angle = angle;
         bulletPlayer.anim = anim;
@@ -182,7 +182,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
             }
         }
 
-        for (BanMayBulletPlayer bullet : arrBulletPlayer) {
+        for (PlayerBullet bullet : arrBulletPlayer) {
 
             switch (bullet.state) {
             case LIFE:
@@ -196,16 +196,16 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
             }
             // Bullets past these bounds switch to EXPLOSION, so the draw pass removes them.
             if (bullet.getX() < -150 || bullet.getX() > 680 || bullet.getY() > 810)
-                bullet.state = BanMaynCoBullet.STATE.EXPLOSION;
+                bullet.state = Bullet.STATE.EXPLOSION;
         }
 
     }
 
     private void drawbulletplayer(float delta) {
 
-        Iterator<BanMayBulletPlayer> iterbulletPlayer = arrBulletPlayer.iterator();
+        Iterator<PlayerBullet> iterbulletPlayer = arrBulletPlayer.iterator();
         while (iterbulletPlayer.hasNext()) {
-            BanMayBulletPlayer bullet = iterbulletPlayer.next();
+            PlayerBullet bullet = iterbulletPlayer.next();
             switch (bullet.state) {
             case LIFE:
                 bullet.draw(batch);
@@ -249,15 +249,15 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
         while (iterator.hasNext()) {
             BanMayoEnemy enemy = iterator.next();
 
-            for (BanMayBulletPlayer bulletPlayer : arrBulletPlayer) {
+            for (PlayerBullet bulletPlayer : arrBulletPlayer) {
                 if (bulletPlayer != null)
                     if (enemy.Bounds().overlaps(bulletPlayer.Bounds())) {
 
                         // Only a live bullet hitting a live enemy counts, so bullets that are
                         // exploding and enemies that are dying cannot trigger again.
-                        if (bulletPlayer.state == BanMaynCoBullet.STATE.LIFE) {
+                        if (bulletPlayer.state == Bullet.STATE.LIFE) {
                             if (enemy.state == BanMayoEnemy.STATEENEMY.LIFE) {
-                                bulletPlayer.state = BanMaynCoBullet.STATE.EXPLOSION;
+                                bulletPlayer.state = Bullet.STATE.EXPLOSION;
 
                                 enemy.state = BanMayoEnemy.STATEENEMY.DIE;
 

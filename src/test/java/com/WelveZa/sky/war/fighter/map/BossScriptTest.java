@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.boss.BulletBossFly;
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
-import com.WelveZa.sky.war.fighter.bullet.BanMaynCoBullet;
-import com.WelveZa.sky.war.fighter.bullet.BanMayoRocketBoss;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
+import com.WelveZa.sky.war.fighter.bullet.Bullet;
+import com.WelveZa.sky.war.fighter.bullet.RocketBoss;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
@@ -66,7 +66,7 @@ public class BossScriptTest {
 				script.arrbulletbossFly.add(bulletOnPlayer(play));
 				script.bulletboss(play, 0.001f);
 				assertEquals(100, play.bloodplayer, 0);
-				assertEquals(BanMaynCoBullet.STATE.EXPLOSION, script.arrbulletbossFly.peek().state);
+				assertEquals(Bullet.STATE.EXPLOSION, script.arrbulletbossFly.peek().state);
 				play.checkbaove = false;
 				script.arrbulletbossFly.add(bulletOnPlayer(play));
 				script.bulletboss(play, 0.001f);
@@ -75,24 +75,24 @@ public class BossScriptTest {
 				assertEquals(0, script.arrbulletbossFly.size);
 
 				// a rocket on the plane takes 50
-				BanMayoRocketBoss rocket = new BanMayoRocketBoss(play.player, script.bossFly, 1);
+				RocketBoss rocket = new RocketBoss(play.player, script.bossFly, 1);
 				rocket.setPos(play.player.getX() + 10, play.player.getY() + 5);
 				script.arrrocketboss.add(rocket);
 				play.batch.begin();
 				script.rocketboss(play.batch, 1 / 60f, false, play);
 				play.batch.end();
-				assertEquals(BanMayoRocketBoss.ROCKETBOSS_STATE.EXPLOSION, rocket.rocket_state);
+				assertEquals(RocketBoss.ROCKETBOSS_STATE.EXPLOSION, rocket.rocket_state);
 				assertEquals(40, play.bloodplayer, 0);
 
 				// player bullets hurt the flying boss, and it dies at zero blood
 				script.bossFly.blood = 5;
-				BanMayBulletPlayer bullet = new BanMayBulletPlayer();
-				bullet.state = BanMaynCoBullet.STATE.LIFE;
+				PlayerBullet bullet = new PlayerBullet();
+				bullet.state = Bullet.STATE.LIFE;
 				bullet.damge = 5;
 				bullet.setPos(script.bossFly.getX() + 100, script.bossFly.getY() + 100);
 				play.arrBulletPlayer.add(bullet);
 				script.boss(1 / 60f, play, true);
-				assertEquals(BanMaynCoBullet.STATE.EXPLOSION, bullet.state);
+				assertEquals(Bullet.STATE.EXPLOSION, bullet.state);
 				assertSame(com.WelveZa.sky.war.fighter.boss.Boss.BOSS_STATE.DIE, script.bossFly.boss_state);
 			}
 		});

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.bullet.BanMayBulletPlayer;
+import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
 import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
@@ -92,7 +92,7 @@ public class SkillsAndGiftsTest {
 		touch("up", 240, 600);
 		assertTrue(onGame(new Callable<Boolean>() {
 			public Boolean call() {
-				for (BanMayBulletPlayer bullet : play.arrBulletPlayer)
+				for (PlayerBullet bullet : play.arrBulletPlayer)
 					if (play.kid1 != null && Math.abs(bullet.getX() - (play.kid1.getX() + 22)) < 1)
 						return true;
 				return false;

@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
  * Player rocket that follows a three-point curve from the player's top centre to a fixed screen
  * point.
  */
-public class BanMaynCoRocket extends GameObject{
+public class Rocket extends GameObject{
     public ROCKET_STATE rocket_state;public int type;
     Vector2[] points;
     public BanMayienCoBenzier benzier;
@@ -27,7 +27,7 @@ public class BanMaynCoRocket extends GameObject{
     {
         LIFE,EXPLOSION
     }
-    public BanMaynCoRocket(BanMayenCoPlayer player,int type)
+    public Rocket(BanMayenCoPlayer player,int type)
     {
         this.type=type;
         rocket_state=ROCKET_STATE.LIFE;

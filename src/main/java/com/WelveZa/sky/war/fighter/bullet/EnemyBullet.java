@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector2;
  * Enemy shot that flies in a straight line from its start point toward where the player's centre
  * was when set was called.
  */
-public class BanMayBulletEnemy extends BanMaynCoBullet {
+public class EnemyBullet extends Bullet {
     public Vector2 cur;
     Vector2 dir = new Vector2();
     Vector2 velocity = new Vector2();
@@ -25,7 +25,7 @@ public class BanMayBulletEnemy extends BanMaynCoBullet {
     TextureRegion region;
     public int type;
 
-    public BanMayBulletEnemy()
+    public EnemyBullet()
     {
 
         state= STATE.LIFE;

@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Boss rocket that curves from the boss's bottom centre to the player's bottom centre.
  */
-public class BanMayoRocketBoss extends GameObject{
+public class RocketBoss extends GameObject{
     public ROCKETBOSS_STATE rocket_state;public int type;
     Vector2[] points;
     public BanMayienCoBenzier benzier;
@@ -27,7 +27,7 @@ public class BanMayoRocketBoss extends GameObject{
     {
         LIFE,EXPLOSION
     }
-    public BanMayoRocketBoss(BanMayenCoPlayer player, BossFly boss,int type)
+    public RocketBoss(BanMayenCoPlayer player, BossFly boss,int type)
     {
         this.type=type;
         rocket_state=ROCKETBOSS_STATE.LIFE;

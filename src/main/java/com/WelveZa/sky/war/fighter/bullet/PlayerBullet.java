@@ -5,12 +5,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class BanMayBulletPlayer extends BanMaynCoBullet {
+public class PlayerBullet extends Bullet {
 public Animation anim;
 public float speed1;
     float timetexture;
 public float time_bullet_player_remove;
-    public BanMayBulletPlayer()
+    public PlayerBullet()
     {
         damge= BanMayCoAssets.damage_bullet;
         state= STATE.LIFE;

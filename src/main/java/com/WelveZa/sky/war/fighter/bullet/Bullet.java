@@ -5,12 +5,12 @@ import com.WelveZa.sky.war.fighter.game.GameObject;
 /**
  * Shared bullet fields; angle is a rotation in degrees.
  */
-public class BanMaynCoBullet extends GameObject {
+public class Bullet extends GameObject {
     public enum STATE
     {
         LIFE,EXPLOSION
     }
-    public BanMaynCoBullet.STATE state;
+    public Bullet.STATE state;
     public float damge;
     public float angle;
     public float speed;
