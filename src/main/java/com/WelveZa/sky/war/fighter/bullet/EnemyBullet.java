@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.bullet;
 
-import com.WelveZa.sky.war.fighter.enemy.BanMayCannon;
-import com.WelveZa.sky.war.fighter.enemy.BanMayenCoEnemyBoat;
+import com.WelveZa.sky.war.fighter.enemy.Cannon;
+import com.WelveZa.sky.war.fighter.enemy.EnemyBoat;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
@@ -44,7 +44,7 @@ public class EnemyBullet extends Bullet {
         velocity=new Vector2();
         finish = false;
     }
-    public void set(BanMayenCoEnemyBoat boat,BanMayenCoPlayer player)
+    public void set(EnemyBoat boat,BanMayenCoPlayer player)
     {
         target=new Vector2(player.getX()+player.getWidth()/2f,player.getY()+player.getHeight()/2f);
         cur=new Vector2(boat.vecG.x,boat.vecG.y);
@@ -67,7 +67,7 @@ public class EnemyBullet extends Bullet {
      * does not set the type field that draw reads. Any other value leaves cur and target as they
      * were.
      */
-    public void set(BanMayCannon cannon,BanMayenCoPlayer player,int type)
+    public void set(Cannon cannon,BanMayenCoPlayer player,int type)
     {
         if(type==1) {
             target = new Vector2(player.getX() + player.getWidth() / 2f-10, player.getY() + player.getHeight() / 2f);

@@ -35,7 +35,7 @@ public class BanMayCoAssets {
 	public static Skin skinPlay;
 	public static Skin skinMap;
 	/**
-	 * Set by loadMapinfo and added to each enemy's blood and damage in BanMayoEnemy.set.
+	 * Set by loadMapinfo and added to each enemy's blood and damage in Enemy.set.
 	 */
 	public static int HESOMAU=0;
 public static int HESODAMGE=0;

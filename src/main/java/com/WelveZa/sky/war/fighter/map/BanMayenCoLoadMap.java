@@ -24,7 +24,7 @@ import java.util.Iterator;
  */
 public class BanMayenCoLoadMap {
 	/**
-	 * BanMayenCoAirLine path types, taken in turn by the waves.
+	 * AirLine path types, taken in turn by the waves.
 	 */
 	static final int[] AIRLINES = { 1, 201, 204, 401, 405, 901, 902, 10, 202, 205, 402, 406, 6, 203, 206, 403, 407,
 			8, 301, 302, 404, 408, 11, 12, 13 };

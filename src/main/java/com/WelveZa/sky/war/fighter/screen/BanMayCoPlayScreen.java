@@ -8,16 +8,16 @@ import com.WelveZa.sky.war.fighter.bullet.EnemyBullet;
 import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
 import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.bullet.Rocket;
-import com.WelveZa.sky.war.fighter.enemy.BanMayCannon;
-import com.WelveZa.sky.war.fighter.enemy.BanMayenCoEnemyBoat;
-import com.WelveZa.sky.war.fighter.enemy.BanMayenCoTank;
-import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.enemy.Cannon;
+import com.WelveZa.sky.war.fighter.enemy.EnemyBoat;
+import com.WelveZa.sky.war.fighter.enemy.Tank;
+import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.gift.BanMayenCoGift;
+import com.WelveZa.sky.war.fighter.gift.Gift;
 import com.WelveZa.sky.war.fighter.hs.BanMayCoMyButton;
 import com.WelveZa.sky.war.fighter.hs.BanMaynCoParticle;
 import com.WelveZa.sky.war.fighter.hs.BanMayoMathOption;
@@ -108,9 +108,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     float time_tangMB, time_tangLC, time_tangT, time_tangXT;
 
-    public Array<BanMayenCoEnemyBoat> arrBoat;
-    public Array<BanMayenCoTank> arrTank;
-    public Array<BanMayCannon> arrCannon;
+    public Array<EnemyBoat> arrBoat;
+    public Array<Tank> arrTank;
+    public Array<Cannon> arrCannon;
     public ParticleEffectPool poolparticle, poolparticleSmoke, poolparticleduoinaybay, poolparticleWave, poolparticleRain, poolparticleSnow;
     boolean tangMB, tangLC, tangT, tangXT;
     public Array<EnemyBullet> arrBulletEnemy;
@@ -124,7 +124,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     boolean zoomKid, zoomRoc;
     boolean hidebuutonskill;
 
-    public Array<BanMayoEnemy> arrEnemy;
+    public Array<Enemy> arrEnemy;
     String text;
     public int[] numEnemy;
     public int[] scoreEnemy;
@@ -135,7 +135,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     public Array<BanMayoScanSkill> arrscanskill;
     public Array<BanMayCoClound> arrClound;
     boolean downHPEnemy, downHPplayer, downHPkid1, downHPkid2;
-    public Array<BanMayenCoGift> arrGift;
+    public Array<Gift> arrGift;
 
     ShapeRenderer shape;
     public Label totalScore;
@@ -314,8 +314,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         typebulletRencent = typebullet;
 
         // load Boat and Tank
-        arrBoat = new Array<BanMayenCoEnemyBoat>();
-        arrTank = new Array<BanMayenCoTank>();
+        arrBoat = new Array<EnemyBoat>();
+        arrTank = new Array<Tank>();
         //load enemy
         loadenemy();
 
@@ -326,7 +326,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         arrscanskill = new Array<BanMayoScanSkill>();
         arrClound = new Array<BanMayCoClound>();
 
-        arrCannon = new Array<BanMayCannon>();
+        arrCannon = new Array<Cannon>();
 
         font_score = new BitmapFont(Gdx.files.internal("font/score.fnt"), false);
         font_score.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -1051,11 +1051,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         {
             back.draw(batch);
         }
-        for (BanMayenCoEnemyBoat boat : arrBoat)
+        for (EnemyBoat boat : arrBoat)
         {
             boat.draw(batch, delta, running, player);
         }
-        for (BanMayenCoTank tank : arrTank)
+        for (Tank tank : arrTank)
         {
             // The tank animation advances at a tenth of frame time, and only while running, so
             // paused tanks freeze.
@@ -1080,7 +1080,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         time_add_tank += delta;
         if (time_add_tank > 7)
         {
-            BanMayenCoTank tank = new BanMayenCoTank(x, y, blood, bullet);
+            Tank tank = new Tank(x, y, blood, bullet);
             count_tank++;
             arrTank.add(tank);
             time_add_tank = 0;
@@ -1089,10 +1089,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void tank(float delta)
     {
-        Iterator<BanMayenCoTank> iterator = arrTank.iterator();
+        Iterator<Tank> iterator = arrTank.iterator();
         while (iterator.hasNext())
         {
-            BanMayenCoTank tank = iterator.next();
+            Tank tank = iterator.next();
             tank.update(delta, running);
 
             if (tank.getY() < -100)
@@ -1104,7 +1104,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             {
                 // Bullets pass through wrecked tanks. isKilled below makes sure each tank is
                 // scored only once.
-                if (bullet.Bounds().overlaps(tank.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && tank.state != BanMayenCoTank.STATEENEMYTANK.DIE)
+                if (bullet.Bounds().overlaps(tank.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && tank.state != Tank.STATEENEMYTANK.DIE)
                 {
                     bullet.state = Bullet.STATE.EXPLOSION;
                     tank.blood = tank.blood - bullet.damge;
@@ -1114,7 +1114,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             if (tank.blood <= 0 && !tank.isKilled)
             {
                 tank.isKilled = true;
-                tank.state = BanMayenCoTank.STATEENEMYTANK.DIE;
+                tank.state = Tank.STATEENEMYTANK.DIE;
                 numEnemy[1] += 1;
                 tangXT = true;
                 SCORE = SCORE + tank.score;
@@ -1130,7 +1130,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         time_add_boat += delta;
         if (time_add_boat > 7)
         {
-            BanMayenCoEnemyBoat boat = new BanMayenCoEnemyBoat(x, y, blood, bullet);
+            EnemyBoat boat = new EnemyBoat(x, y, blood, bullet);
             count_boat++;
             arrBoat.add(boat);
             time_add_boat = 0;
@@ -1139,17 +1139,17 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void boat(float delta)
     {
-        Iterator<BanMayenCoEnemyBoat> iterator = arrBoat.iterator();
+        Iterator<EnemyBoat> iterator = arrBoat.iterator();
         while (iterator.hasNext())
         {
-            BanMayenCoEnemyBoat boat = iterator.next();
+            EnemyBoat boat = iterator.next();
             boat.update(delta);
 
             if (boat.getY() < -200)
                 iterator.remove();
             for (PlayerBullet bullet : arrBulletPlayer)
             {
-                if (bullet.Bounds().overlaps(boat.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && boat.state != BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE)
+                if (bullet.Bounds().overlaps(boat.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && boat.state != EnemyBoat.STATEENEMYBOAT.DIE)
                 {
                     bullet.state = Bullet.STATE.EXPLOSION;
                     boat.blood = boat.blood - bullet.damge;
@@ -1159,7 +1159,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             if (boat.blood <= 0 && !boat.isKilled)
             {
                 boat.isKilled = true;
-                boat.state = BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE;
+                boat.state = EnemyBoat.STATEENEMYBOAT.DIE;
                 numEnemy[2] += 1;
                 tangT = true;
                 SCORE = SCORE + boat.score;
@@ -1180,16 +1180,16 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         {
             if (doublecannon)
             {
-                BanMayCannon cannon = new BanMayCannon(MathUtils.random(10f, 180f), MathUtils.random(810f, 900f), MathUtils.random(100, 150));
+                Cannon cannon = new Cannon(MathUtils.random(10f, 180f), MathUtils.random(810f, 900f), MathUtils.random(100, 150));
                 count_cannon++;
                 arrCannon.add(cannon);
-                BanMayCannon cannon2 = new BanMayCannon(MathUtils.random(240f, 420f), MathUtils.random(810f, 900f), MathUtils.random(100, 150));
+                Cannon cannon2 = new Cannon(MathUtils.random(240f, 420f), MathUtils.random(810f, 900f), MathUtils.random(100, 150));
                 count_cannon++;
                 arrCannon.add(cannon2);
             }
             else
             {
-                BanMayCannon cannon = new BanMayCannon(MathUtils.random(10f, 400f), MathUtils.random(810f, 900f), MathUtils.random(100, 150));
+                Cannon cannon = new Cannon(MathUtils.random(10f, 400f), MathUtils.random(810f, 900f), MathUtils.random(100, 150));
                 count_cannon++;
                 arrCannon.add(cannon);
             }
@@ -1199,17 +1199,17 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void cannon(float delta)
     {
-        Iterator<BanMayCannon> iterator = arrCannon.iterator();
+        Iterator<Cannon> iterator = arrCannon.iterator();
         while (iterator.hasNext())
         {
-            BanMayCannon cannon = iterator.next();
+            Cannon cannon = iterator.next();
             cannon.update(delta);
 
             if (cannon.getY() < -200)
                 iterator.remove();
             for (PlayerBullet bullet : arrBulletPlayer)
             {
-                if (bullet.Bounds().overlaps(cannon.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && cannon.state != BanMayCannon.CannonState.DIE)
+                if (bullet.Bounds().overlaps(cannon.Bounds()) && bullet.state != Bullet.STATE.EXPLOSION && cannon.state != Cannon.CannonState.DIE)
                 {
                     bullet.state = Bullet.STATE.EXPLOSION;
                     cannon.blood = cannon.blood - bullet.damge;
@@ -1218,13 +1218,13 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
             // The LIFE check is what makes this one-shot. The state switches to DIE in the same
             // step.
-            if (cannon.blood <= 0 && cannon.state == BanMayCannon.CannonState.LIFE)
+            if (cannon.blood <= 0 && cannon.state == Cannon.CannonState.LIFE)
             {
                 numEnemy[3] ++;
                 tangLC = true;
                 SCORE = SCORE + cannon.score;
                 scoreEnemy[3] = scoreEnemy[3] + cannon.score;
-                cannon.state = BanMayCannon.CannonState.DIE;
+                cannon.state = Cannon.CannonState.DIE;
                 BanMayCoAssets.playMusic(BanMayCoAssets.exp2, false);
 
             }
@@ -1233,7 +1233,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawCannon()
     {
-        for (BanMayCannon cannon : arrCannon)
+        for (Cannon cannon : arrCannon)
         {
             cannon.draw(batch, player, running);
         }
@@ -1241,7 +1241,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void loadenemy()
     {
-        arrEnemy = new Array<BanMayoEnemy>();
+        arrEnemy = new Array<Enemy>();
         // Per-type spawn arrays are sized to allow enemy type indexes 0 to 999.
         time_add_enemy = new float[1000];
         count = new int[1000];
@@ -1257,11 +1257,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
         if (time_add_enemy[type] > timeadd && count[type] < BanMayCoAssets.HESO_SOLUONG + counts)
         {
-            BanMayoEnemy enemy = new BanMayoEnemy();
+            Enemy enemy = new Enemy();
             count_enemy += 1;
             enemy.time_draw = 0;
             enemy.set(typeairline, blood, damge, typeBulletenemy, score, enemytype, creatbul);
-            enemy.state = BanMayoEnemy.STATEENEMY.LIFE;
+            enemy.state = Enemy.STATEENEMY.LIFE;
             enemy.speed = speed;
             count[type] = count[type] + 1;
 
@@ -1284,10 +1284,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     private void enemy(SpriteBatch batch, float delta)
     {
         loadmap.Sort(BanMayCoAssets.mapID, timegame, delta, this);
-        Iterator<BanMayoEnemy> iterator = arrEnemy.iterator();
+        Iterator<Enemy> iterator = arrEnemy.iterator();
         while (iterator.hasNext())
         {
-            BanMayoEnemy enemy = iterator.next();
+            Enemy enemy = iterator.next();
 
             //check kill enemy
             for (PlayerBullet bulletPlayer : arrBulletPlayer)
@@ -1296,7 +1296,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 {
                     // The bullet is switched to EXPLOSION in the same step it hits. The LIFE check
                     // therefore lets each bullet damage at most one enemy, once.
-                    if (enemy.Bounds().overlaps(bulletPlayer.Bounds()) && bulletPlayer.state == Bullet.STATE.LIFE && enemy.state == BanMayoEnemy.STATEENEMY.LIFE)
+                    if (enemy.Bounds().overlaps(bulletPlayer.Bounds()) && bulletPlayer.state == Bullet.STATE.LIFE && enemy.state == Enemy.STATEENEMY.LIFE)
                     {
                         downHPEnemy = true;
                         bulletPlayer.state = Bullet.STATE.EXPLOSION;
@@ -1311,9 +1311,9 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
             // Ramming an enemy always destroys it. The player loses health and the camera shakes
             // only when the shield is off.
-            if (enemy.Bounds().overlaps(player.Bounds()) && enemy.state == BanMayoEnemy.STATEENEMY.LIFE)
+            if (enemy.Bounds().overlaps(player.Bounds()) && enemy.state == Enemy.STATEENEMY.LIFE)
             {
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
                 if (!checkbaove)
                 {
                     vibrate = true;
@@ -1321,14 +1321,14 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 }
             }
 
-            if (enemy.blood <= 0 && enemy.state == BanMayoEnemy.STATEENEMY.LIFE)
+            if (enemy.blood <= 0 && enemy.state == Enemy.STATEENEMY.LIFE)
             {
                 enemy.creatGift = true;
                 enemy.isKilled = true;
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
             }
 
-            if (enemy.state == BanMayoEnemy.STATEENEMY.DIE)
+            if (enemy.state == Enemy.STATEENEMY.DIE)
             {
                 if (!enemy.playsounddie)
                 {
@@ -1361,15 +1361,15 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             }
             // Enemies are retired once they pass x -200 or 680, or y -200 or 1000.
             if (enemy.getX() <= -200)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
 
             if (enemy.getY() >= 1000)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
             if (enemy.getY() <= -200)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
 
             if (enemy.getX() >= 680)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
             if (enemy.creatGift)
             {
                 creatGift(enemy);
@@ -1382,7 +1382,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawEnemy(float delta)
     {
-        for (BanMayoEnemy enemy : arrEnemy)
+        for (Enemy enemy : arrEnemy)
         {
             // Enemy animation time advances by speed times delta only while running.
             if (running)
@@ -1397,7 +1397,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         arrBulletEnemy = new Array<EnemyBullet>();
     }
 
-    private void creatBulletEnemy(float delta, BanMayoEnemy enemy)
+    private void creatBulletEnemy(float delta, Enemy enemy)
     {
         if (enemy.creatbul)
         {
@@ -1409,7 +1409,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         }
     }
 
-    private void creatbulletBoat(float delta, BanMayenCoEnemyBoat boat)
+    private void creatbulletBoat(float delta, EnemyBoat boat)
     {
         if (boat.bullet)
         {
@@ -1421,7 +1421,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         }
     }
 
-    private void creatbulletTank(BanMayenCoTank tank)
+    private void creatbulletTank(Tank tank)
     {
         if (tank.bullet)
         {
@@ -1442,7 +1442,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         arrBulletEnemy.add(bulletEnemy);
     }
 
-    private void creatbulletCannon(BanMayCannon cannon, int type)
+    private void creatbulletCannon(Cannon cannon, int type)
     {
         EnemyBullet bulletEnemy = new EnemyBullet();
         bulletEnemy.set(cannon, player, type);
@@ -1453,37 +1453,37 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void bulletEnemy(float delta, SpriteBatch batch)
     {
-        for (BanMayoEnemy ene : arrEnemy)
+        for (Enemy ene : arrEnemy)
         {
             ene.time_bullet_enemy += Gdx.graphics.getDeltaTime();
             // Every living enemy, boat and tank tries to fire every 1.5 seconds. An enemy whose
             // creatbul is false, or a boat or tank whose bullet is false, spends the interval
             // without firing.
-            if (ene.time_bullet_enemy > 1.5f && ene.state == BanMayoEnemy.STATEENEMY.LIFE)
+            if (ene.time_bullet_enemy > 1.5f && ene.state == Enemy.STATEENEMY.LIFE)
             {
                 creatBulletEnemy(delta, ene);
                 ene.time_bullet_enemy = 0;
             }
         }
-        for (BanMayenCoEnemyBoat boat : arrBoat)
+        for (EnemyBoat boat : arrBoat)
         {
             boat.time_bullet_enemy += Gdx.graphics.getDeltaTime();
-            if (boat.time_bullet_enemy > 1.5f && boat.state == BanMayenCoEnemyBoat.STATEENEMYBOAT.LIFE)
+            if (boat.time_bullet_enemy > 1.5f && boat.state == EnemyBoat.STATEENEMYBOAT.LIFE)
             {
                 creatbulletBoat(delta, boat);
                 boat.time_bullet_enemy = 0;
             }
         }
-        for (BanMayenCoTank tank : arrTank)
+        for (Tank tank : arrTank)
         {
             tank.time_bullet_enemy += Gdx.graphics.getDeltaTime();
-            if (tank.time_bullet_enemy > 1.5f && tank.state == BanMayenCoTank.STATEENEMYTANK.LIFE)
+            if (tank.time_bullet_enemy > 1.5f && tank.state == Tank.STATEENEMYTANK.LIFE)
             {
                 creatbulletTank(tank);
                 tank.time_bullet_enemy = 0;
             }
         }
-        for (BanMayCannon cannon : arrCannon)
+        for (Cannon cannon : arrCannon)
         {
             if (cannon.fire)
             {
@@ -1492,7 +1492,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 // bullets per volley. After four volleys (count above 3), the cannon stops until
                 // its own fire flag is set again.
                 time_creat_bullet_cannon += delta;
-                if (time_creat_bullet_cannon > 0.3f && cannon.state == BanMayCannon.CannonState.LIFE)
+                if (time_creat_bullet_cannon > 0.3f && cannon.state == Cannon.CannonState.LIFE)
                 {
                     if (cannon.type == 1)
                     {
@@ -1618,15 +1618,15 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void loadgift()
     {
-        arrGift = new Array<BanMayenCoGift>();
+        arrGift = new Array<Gift>();
     }
 
-    private void creatGift(BanMayoEnemy enemy)
+    private void creatGift(Enemy enemy)
     {
         if (enemy.gift == 2)
         {
 
-            BanMayenCoGift gift = new BanMayenCoGift();
+            Gift gift = new Gift();
             gift.setPos(enemy.getX(), enemy.getY());
             // The type is an inclusive random value from 1 to 8, matching the eight cases of the
             // gift switch.
@@ -1640,7 +1640,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     {
         if (bulboss.gift == 2)
         {
-            BanMayenCoGift gift = new BanMayenCoGift();
+            Gift gift = new Gift();
             gift.setPos(bulboss.getX(), bulboss.getY());
             gift.type = MathUtils.random(1, 8);
             arrGift.add(gift);
@@ -1649,10 +1649,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void gift(float delta)
     {
-        Iterator<BanMayenCoGift> iterator = arrGift.iterator();
+        Iterator<Gift> iterator = arrGift.iterator();
         while (iterator.hasNext())
         {
-            BanMayenCoGift gift = iterator.next();
+            Gift gift = iterator.next();
             if (gift.Bounds().overlaps(player.Bounds()) && player.state != BanMayenCoPlayer.STATEPlayer.DIE)
             {
                 BanMayCoAssets.playsound(BanMayCoAssets.anvatpham, 1);
@@ -1722,7 +1722,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawGift(float delta)
     {
-        for (BanMayenCoGift gift : arrGift)
+        for (Gift gift : arrGift)
         {
             gift.draw(batch);
         }
@@ -1858,11 +1858,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
                     iterator.remove();
             }
-            for (BanMayoEnemy ene : arrEnemy)
+            for (Enemy ene : arrEnemy)
             {
-                if (ene.Bounds().overlaps(rocket.Bounds()) && ene.state == BanMayoEnemy.STATEENEMY.LIFE)
+                if (ene.Bounds().overlaps(rocket.Bounds()) && ene.state == Enemy.STATEENEMY.LIFE)
                 {
-                    ene.state = BanMayoEnemy.STATEENEMY.DIE;
+                    ene.state = Enemy.STATEENEMY.DIE;
                     numEnemy[0]++;
                 }
             }
@@ -1901,11 +1901,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             BanMayoScanSkill scan = iterator.next();
             scan.update(delta);
 
-            for (BanMayoEnemy ene : arrEnemy)
+            for (Enemy ene : arrEnemy)
             {
-                if (scan.Bound().overlaps(ene.Bounds()) && ene.state != BanMayoEnemy.STATEENEMY.DIE)
+                if (scan.Bound().overlaps(ene.Bounds()) && ene.state != Enemy.STATEENEMY.DIE)
                 {
-                    ene.state = BanMayoEnemy.STATEENEMY.DIE;
+                    ene.state = Enemy.STATEENEMY.DIE;
                     numEnemy[0]++;
                 }
             }
@@ -1927,11 +1927,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 }
             }
 
-            for (BanMayenCoEnemyBoat boat : arrBoat)
+            for (EnemyBoat boat : arrBoat)
             {
-                if (scan.Bound().overlaps(boat.Bounds()) && boat.state != BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE)
+                if (scan.Bound().overlaps(boat.Bounds()) && boat.state != EnemyBoat.STATEENEMYBOAT.DIE)
                 {
-                    boat.state = BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE;
+                    boat.state = EnemyBoat.STATEENEMYBOAT.DIE;
                 }
             }
 
@@ -2125,12 +2125,12 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             }
 
             // Type 2 particles stay attached just below a boat and are dropped when it dies.
-            for (BanMayenCoEnemyBoat boat : arrBoat)
+            for (EnemyBoat boat : arrBoat)
             {
                 if (particle.type == 2)
                 {
                     particle.setPosition(boat.getX() + boat.getWidth() / 2, boat.getY() - 10);
-                    if (boat.state == BanMayenCoEnemyBoat.STATEENEMYBOAT.DIE)
+                    if (boat.state == EnemyBoat.STATEENEMYBOAT.DIE)
                     {
                         iterator.remove();
                         continue particles;

@@ -4,7 +4,7 @@ import com.WelveZa.sky.war.fighter.Config.GameConfig;
 import com.WelveZa.sky.war.fighter.background.ScrollingBackground;
 import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
 import com.WelveZa.sky.war.fighter.bullet.Bullet;
-import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.hs.BanMayoMathOption;
@@ -38,7 +38,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
     BanMayenCoPlayer player;
     Array<PlayerBullet> arrBulletPlayer;
     float time_add_enemy;
-    Array<BanMayoEnemy> arrEnemy;
+    Array<Enemy> arrEnemy;
     public Image on, in;
     Actor playerAction;
     float timeMove;
@@ -58,7 +58,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
         BanMaydAnimationTexture.loadbackground(BanMayCoAssets.mapID);
         loadBackground();
         arrBulletPlayer = new Array<PlayerBullet>();
-        arrEnemy = new Array<BanMayoEnemy>();
+        arrEnemy = new Array<Enemy>();
 
         player = new BanMayenCoPlayer();
         player.state = BanMayenCoPlayer.STATEPlayer.RUNNING;
@@ -230,10 +230,10 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
         // Spawns only after more than 2 s and only when no enemy exists. The timer keeps growing
         // while an enemy lives, so the next enemy appears right after the current one is removed.
         if (time_add_enemy > 2.0f && arrEnemy.size < 1) {
-            BanMayoEnemy enemy = new BanMayoEnemy();
+            Enemy enemy = new Enemy();
             enemy.time_draw = 0;
             enemy.set(10, 0, 0, 1, 0, 1, creatbul);
-            enemy.state = BanMayoEnemy.STATEENEMY.LIFE;
+            enemy.state = Enemy.STATEENEMY.LIFE;
             enemy.speed = speed;
             enemy.gift = 2;
             arrEnemy.add(enemy);
@@ -245,9 +245,9 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
 
     private void enemy(SpriteBatch batch, float delta) {
         creatEnemy(0.1f, false, delta);
-        Iterator<BanMayoEnemy> iterator = arrEnemy.iterator();
+        Iterator<Enemy> iterator = arrEnemy.iterator();
         while (iterator.hasNext()) {
-            BanMayoEnemy enemy = iterator.next();
+            Enemy enemy = iterator.next();
 
             for (PlayerBullet bulletPlayer : arrBulletPlayer) {
                 if (bulletPlayer != null)
@@ -256,17 +256,17 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
                         // Only a live bullet hitting a live enemy counts, so bullets that are
                         // exploding and enemies that are dying cannot trigger again.
                         if (bulletPlayer.state == Bullet.STATE.LIFE) {
-                            if (enemy.state == BanMayoEnemy.STATEENEMY.LIFE) {
+                            if (enemy.state == Enemy.STATEENEMY.LIFE) {
                                 bulletPlayer.state = Bullet.STATE.EXPLOSION;
 
-                                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                                enemy.state = Enemy.STATEENEMY.DIE;
 
                             }
                         }
                     }
             }
 
-            if (enemy.state == BanMayoEnemy.STATEENEMY.DIE) {
+            if (enemy.state == Enemy.STATEENEMY.DIE) {
 
                 // The death sound plays once per enemy.
                 if (enemy.playsounddie == false) {
@@ -294,13 +294,13 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
             // Enemies that leave these bounds are marked DIE so they follow the normal removal
             // path.
             if (enemy.getX() <= -200)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
             if (enemy.getY() >= 1000)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
             if (enemy.getY() <= -200)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
             if (enemy.getX() >= 680)
-                enemy.state = BanMayoEnemy.STATEENEMY.DIE;
+                enemy.state = Enemy.STATEENEMY.DIE;
 
         }
 
@@ -308,7 +308,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
 
     private void drawEnemy(float delta) {
 
-        for (BanMayoEnemy enemy : arrEnemy) {
+        for (Enemy enemy : arrEnemy) {
             if (running) {
                 // Path time advances by speed*delta only while running, so pausing freezes the
                 // enemy along its path.

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.hs;
 
 import static org.junit.Assert.assertEquals;
 
-import com.WelveZa.sky.war.fighter.enemy.BanMayenCoAirLine;
+import com.WelveZa.sky.war.fighter.enemy.AirLine;
 import com.badlogic.gdx.math.Vector2;
 
 import org.junit.Test;
@@ -12,7 +12,7 @@ public class BanMayienCoBenzierTest {
 	@Test
 	public void pathsRunFromTheirFirstPointToTheirLastFacingTheirWay() {
 		// path 1: six points from (50, 850) to (400, -100)
-		BanMayienCoBenzier curve = new BanMayenCoAirLine(1).benzier;
+		BanMayienCoBenzier curve = new AirLine(1).benzier;
 		curve.update(0);
 		assertEquals(50, curve.x, 0.001f);
 		assertEquals(850, curve.y, 0.001f);
@@ -28,11 +28,11 @@ public class BanMayienCoBenzierTest {
 		assertEquals(90, Math.abs(curve.getAngle()), 0.001f);
 
 		// path 401 dives straight down, path 405 climbs straight up
-		curve = new BanMayenCoAirLine(401).benzier;
+		curve = new AirLine(401).benzier;
 		curve.update(0.5f);
 		assertEquals(400, curve.y, 0.001f);
 		assertEquals(0, curve.getAngle(), 0.001f);
-		curve = new BanMayenCoAirLine(405).benzier;
+		curve = new AirLine(405).benzier;
 		curve.update(0.5f);
 		assertEquals(180, Math.abs(curve.getAngle()), 0.001f);
 		// past its end a path runs on, off the screen

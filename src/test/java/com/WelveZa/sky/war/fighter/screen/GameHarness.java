@@ -6,7 +6,7 @@ import com.WelveZa.sky.war.fighter.desktop.BanMayDesktopHandle;
 import com.WelveZa.sky.war.fighter.desktop.BanMayDesktopLauncher;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
@@ -227,11 +227,11 @@ public class GameHarness {
 	}
 
 	/** Sends a plane down path 401, the straight line x = 50, and returns it. */
-	public static BanMayoEnemy planeDownTheLeft(final BanMayCoPlayScreen play, final boolean shoots) throws Exception {
-		return onGame(new Callable<BanMayoEnemy>() {
-			public BanMayoEnemy call() {
+	public static Enemy planeDownTheLeft(final BanMayCoPlayScreen play, final boolean shoots) throws Exception {
+		return onGame(new Callable<Enemy>() {
+			public Enemy call() {
 				play.creatEnemy(401, 999, 10, 10, 1, 20, 1, 0, 100, 0.3f, shoots, 1);
-				BanMayoEnemy enemy = play.arrEnemy.peek();
+				Enemy enemy = play.arrEnemy.peek();
 				enemy.gift = 1;
 				return enemy;
 			}

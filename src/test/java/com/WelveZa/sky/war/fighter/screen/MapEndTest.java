@@ -4,7 +4,7 @@ import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
 
@@ -20,7 +20,7 @@ public class MapEndTest {
 		final BanMayCoPlayScreen play = play(1, 2);
 		assertTrue(BanMayCoAssets.killPercen);
 		holdPlane(play, 85, 240);
-		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
+		final Enemy enemy = planeDownTheLeft(play, false);
 		waitFor("a plane to be shot down", 10, new Callable<Boolean>() {
 			public Boolean call() {
 				return enemy.isKilled;

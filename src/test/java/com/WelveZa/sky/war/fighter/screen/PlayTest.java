@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
 
@@ -28,7 +28,7 @@ public class PlayTest {
 		assertEquals(300, play.player.getY(), 2);
 		assertTrue(play.arrBulletPlayer.size > 0);
 
-		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
+		final Enemy enemy = planeDownTheLeft(play, false);
 		waitFor("the plane to be shot down", 10, new Callable<Boolean>() {
 			public Boolean call() {
 				return enemy.isKilled;
@@ -52,10 +52,10 @@ public class PlayTest {
 		sleep(0.6f);
 		assertTrue(play.bloodplayer <= blood - 5);
 		blood = play.bloodplayer;
-		final BanMayoEnemy rammer = planeDownTheLeft(play, false);
+		final Enemy rammer = planeDownTheLeft(play, false);
 		waitFor("the plane to ram", 10, new Callable<Boolean>() {
 			public Boolean call() {
-				return rammer.state == BanMayoEnemy.STATEENEMY.DIE;
+				return rammer.state == Enemy.STATEENEMY.DIE;
 			}
 		});
 		assertFalse(rammer.isKilled);

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
-import com.WelveZa.sky.war.fighter.enemy.BanMayoEnemy;
+import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.gift.BanMayenCoGift;
+import com.WelveZa.sky.war.fighter.gift.Gift;
 
 import org.junit.Test;
 
@@ -24,7 +24,7 @@ public class SkillsAndGiftsTest {
 
 		// a gift plane shot down drops a gift that falls onto the plane
 		holdPlane(play, 85, 240);
-		final BanMayoEnemy enemy = planeDownTheLeft(play, false);
+		final Enemy enemy = planeDownTheLeft(play, false);
 		enemy.gift = 2;
 		waitFor("the gift plane to be shot down", 10, new Callable<Boolean>() {
 			public Boolean call() {
@@ -115,7 +115,7 @@ public class SkillsAndGiftsTest {
 	static void pickUp(final BanMayCoPlayScreen play, final int type) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
-				BanMayenCoGift gift = new BanMayenCoGift();
+				Gift gift = new Gift();
 				gift.type = type;
 				gift.setPos(play.player.getX() + 20, play.player.getY() + 5);
 				play.arrGift.add(gift);

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * A pick-up that falls from where a gift enemy or a flying-boss bullet was shot down. type 1 to 8
  * picks the effect, and the icon that shows it.
  */
-public class BanMayenCoGift extends GameObject {
+public class Gift extends GameObject {
 	public int type;
 
 	/**

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMayenCoTank extends GameObject {
+public class Tank extends GameObject {
 
 	public static enum STATEENEMYTANK {
 		LIFE, DIE
@@ -28,10 +28,10 @@ public class BanMayenCoTank extends GameObject {
 
 	public Vector2 vecP, vecG;
 
-	BanMayenCoAirLine airline;
+	AirLine airline;
 	TextureRegion region;
 
-	public BanMayenCoTank(float x, float y, float blood, boolean bullet) {
+	public Tank(float x, float y, float blood, boolean bullet) {
 
 		this.x = x;
 		this.y = y;
@@ -40,7 +40,7 @@ public class BanMayenCoTank extends GameObject {
 		this.bullet = bullet;
 		// Path type 10 runs from a random x at y 800 to a random x at y -50. Once running, the
 		// path replaces the x and y given here.
-		airline = new BanMayenCoAirLine(10);
+		airline = new AirLine(10);
 		score = MathUtils.random(50, 70);
 		region = BanMaydAnimationTexture.tankmini;
 

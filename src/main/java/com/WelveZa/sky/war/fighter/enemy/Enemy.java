@@ -14,14 +14,14 @@ import com.badlogic.gdx.math.MathUtils;
  * An enemy that follows the path of its airline while LIFE and plays the explosion animation once
  * DIE.
  */
-public class BanMayoEnemy extends GameObject {
+public class Enemy extends GameObject {
 
 	public float time_draw, time_remove;
 	public int playsound;
 	public boolean creatGift = false, creatNote = true;
 	public STATEENEMY state;
 	public int score;
-	BanMayenCoAirLine airline;
+	AirLine airline;
 	public int enemytype;
 	public boolean isKilled;
 	public float damge;
@@ -39,7 +39,7 @@ public class BanMayoEnemy extends GameObject {
 		LIFE, DIE,
 	};
 
-	public BanMayoEnemy() {
+	public Enemy() {
 
 	}
 
@@ -55,7 +55,7 @@ public class BanMayoEnemy extends GameObject {
 		// switches the sprite to the gift texture.
 		this.gift = MathUtils.random(1, 8);
 
-		airline = new BanMayenCoAirLine(typeairline);
+		airline = new AirLine(typeairline);
 
 		this.blood = BanMayCoAssets.HESOMAU + blood;
 		// The half is integer division: HESODAMGE 5 adds 2, and HESODAMGE 13 adds 6.

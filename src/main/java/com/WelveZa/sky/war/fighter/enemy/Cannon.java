@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMayCannon extends GameObject {
+public class Cannon extends GameObject {
 
 	public static enum CannonState {
 		LIFE, DIE
@@ -31,7 +31,7 @@ public class BanMayCannon extends GameObject {
 	public Vector2 vecP,vecG, getG;
 	float anglegun;
 
-	public BanMayCannon(float x, float y, float blood) {
+	public Cannon(float x, float y, float blood) {
 
 		this.x = x;
 		this.y = y;

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMayenCoEnemyBoat extends GameObject{
+public class EnemyBoat extends GameObject{
 	
 	public static enum STATEENEMYBOAT{
 		LIFE, DIE
@@ -31,7 +31,7 @@ public class BanMayenCoEnemyBoat extends GameObject{
 	
 	TextureRegion region;
 	
-	public BanMayenCoEnemyBoat(float x, float y, float blood,boolean bullet) {
+	public EnemyBoat(float x, float y, float blood,boolean bullet) {
 		
 		this.x = x;
 		this.y = y;

@@ -4,7 +4,7 @@ import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
-public class BanMayenCoAirLine {
+public class AirLine {
 	Vector2[] p;
 	public BanMayienCoBenzier benzier;
 
@@ -14,7 +14,7 @@ public class BanMayenCoAirLine {
 	 * type picks a set of control points. Any other value leaves p null, and that null is handed
 	 * to BanMayienCoBenzier.
 	 */
-	public BanMayenCoAirLine(int type) {
+	public AirLine(int type) {
 		switch (type) {
 		// Points outside 0..480 on x and 0..800 on y make a path start or end outside that area.
 		// Most paths enter or leave this way.
