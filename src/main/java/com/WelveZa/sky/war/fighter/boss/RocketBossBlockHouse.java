@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
+import com.WelveZa.sky.war.fighter.hs.Benzier;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -15,7 +15,7 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class RocketBossBlockHouse extends GameObject {
 
-    public BanMayienCoBenzier benzier;
+    public Benzier benzier;
     float damage;
     public int type;
     public float time_draw;
@@ -79,7 +79,7 @@ public class RocketBossBlockHouse extends GameObject {
             default:
                 break;
         }
-        benzier = new BanMayienCoBenzier(controlPoints);
+        benzier = new Benzier(controlPoints);
         damage = 100;
         speed = 0.1f;
     }

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.bullet;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
+import com.WelveZa.sky.war.fighter.hs.Benzier;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -16,7 +16,7 @@ import com.badlogic.gdx.math.Vector2;
 public class Rocket extends GameObject{
     public ROCKET_STATE rocket_state;public int type;
     Vector2[] points;
-    public BanMayienCoBenzier benzier;
+    public Benzier benzier;
     float damage;
     public float speed;
     public float timeremove;
@@ -51,7 +51,7 @@ public class Rocket extends GameObject{
                 };
                 break;
         }
-        benzier= new BanMayienCoBenzier(points);
+        benzier= new Benzier(points);
         damage=100;
         speed=0.1f;
     }

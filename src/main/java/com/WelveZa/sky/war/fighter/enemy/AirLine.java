@@ -1,18 +1,18 @@
 package com.WelveZa.sky.war.fighter.enemy;
 
-import com.WelveZa.sky.war.fighter.hs.BanMayienCoBenzier;
+import com.WelveZa.sky.war.fighter.hs.Benzier;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 public class AirLine {
 	Vector2[] p;
-	public BanMayienCoBenzier benzier;
+	public Benzier benzier;
 
 	
 
 	/**
 	 * type picks a set of control points. Any other value leaves p null, and that null is handed
-	 * to BanMayienCoBenzier.
+	 * to Benzier.
 	 */
 	public AirLine(int type) {
 		switch (type) {
@@ -146,6 +146,6 @@ public class AirLine {
 	break;
 		}
 		// Points are used in array order. The count runs from 2 to 12 depending on type.
-		benzier = new BanMayienCoBenzier(p);
+		benzier = new Benzier(p);
 	}
 }

@@ -18,9 +18,9 @@ import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.gift.Gift;
-import com.WelveZa.sky.war.fighter.hs.BanMayCoMyButton;
-import com.WelveZa.sky.war.fighter.hs.BanMaynCoParticle;
-import com.WelveZa.sky.war.fighter.hs.BanMayoMathOption;
+import com.WelveZa.sky.war.fighter.hs.MyButton;
+import com.WelveZa.sky.war.fighter.hs.Particle;
+import com.WelveZa.sky.war.fighter.hs.MathOption;
 import com.WelveZa.sky.war.fighter.map.BanMayenCoLoadMap;
 import com.WelveZa.sky.war.fighter.other.BanMayCoClound;
 import com.WelveZa.sky.war.fighter.other.BanMayNoteGame;
@@ -186,7 +186,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     float xCamera = 240;
     boolean kid = false;
     BanMayhienCoShop shop;
-    BanMayCoMyButton skillKids, skillrocket;
+    MyButton skillKids, skillrocket;
     public Actor kidAction;
     public BanMaynCoKids kid1, kid2;
 
@@ -339,7 +339,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
         font_mission = new BitmapFont(Gdx.files.internal("font/fontmission.fnt"), false);
         font_mission.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        skillKids = new BanMayCoMyButton(BanMayCoAssets.atlastPlay.findRegion("btndetu1"), BanMayCoAssets.atlastPlay.findRegion("btndetu2"), 90, 90, 480, 380, new BanMayCoMyButton.onClickListener()
+        skillKids = new MyButton(BanMayCoAssets.atlastPlay.findRegion("btndetu1"), BanMayCoAssets.atlastPlay.findRegion("btndetu2"), 90, 90, 480, 380, new MyButton.onClickListener()
         {
             @Override
             public void onUp()
@@ -369,7 +369,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // Skill buttons start at x 480, off the right edge, and slide in to 400.
         skillKids.addAction(Actions.moveTo(400, 380, 0.5f));
         stage.addActor(skillKids);
-        skillrocket = new BanMayCoMyButton(BanMayCoAssets.atlastPlay.findRegion("btnrocket1"), BanMayCoAssets.atlastPlay.findRegion("btnrocket2"), 90, 90, 480, 280, new BanMayCoMyButton.onClickListener()
+        skillrocket = new MyButton(BanMayCoAssets.atlastPlay.findRegion("btnrocket1"), BanMayCoAssets.atlastPlay.findRegion("btnrocket2"), 90, 90, 480, 280, new MyButton.onClickListener()
         {
             @Override
             public void onUp()
@@ -409,8 +409,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         baove.setOrigin(baove.getWidth() / 2, baove.getHeight() / 2);
         arrNote = new Array<BanMayNoteGame>();
 
-        arrparticle = new Array<BanMaynCoParticle>();
-        arrparticleRain = new Array<BanMaynCoParticle>();
+        arrparticle = new Array<Particle>();
+        arrparticleRain = new Array<Particle>();
         ParticleEffect effect = new ParticleEffect();
         effect.load(Gdx.files.internal("particle/maybay/maybay.p"), Gdx.files.internal("particle/maybay"));
         poolparticle = new ParticleEffectPool(effect, 1, 2);
@@ -696,7 +696,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 // The plane is aimed 60 units above the finger so that the finger does not cover
                 // it.
                 yMove = yTouch + 60;
-                kcMove = BanMayoMathOption.distance(player.getX(), player.getY(), xMove, yMove);
+                kcMove = MathOption.distance(player.getX(), player.getY(), xMove, yMove);
                 timeMove = 0.1f;
 
                 playerAction.addAction(Actions.moveTo(xMove, yMove, timeMove));
@@ -2092,18 +2092,18 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         }
     }
 
-    Array<BanMaynCoParticle> arrparticle, arrparticleRain;
+    Array<Particle> arrparticle, arrparticleRain;
 
     public void addParticle(ParticleEffectPool pool, GameObject object)
     {
-        BanMaynCoParticle par = new BanMaynCoParticle(pool);
+        Particle par = new Particle(pool);
         par.setPosition(object.getX(), object.getY());
         arrparticle.add(par);
     }
 
     public void addParticle(ParticleEffectPool pool, float x, float y, int type)
     {
-        BanMaynCoParticle par = new BanMaynCoParticle(pool);
+        Particle par = new Particle(pool);
         par.setPosition(x, y);
         par.type = type;
         arrparticle.add(par);
@@ -2111,11 +2111,11 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void updateParticle(float delta)
     {
-        Iterator<BanMaynCoParticle> iterator = arrparticle.iterator();
+        Iterator<Particle> iterator = arrparticle.iterator();
         particles:
         while (iterator.hasNext())
         {
-            BanMaynCoParticle particle = iterator.next();
+            Particle particle = iterator.next();
             particle.update(delta);
             if (particle.isFinish())
             {
@@ -2150,10 +2150,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawParticel()
     {
-        Iterator<BanMaynCoParticle> iterator = arrparticle.iterator();
+        Iterator<Particle> iterator = arrparticle.iterator();
         while (iterator.hasNext())
         {
-            BanMaynCoParticle particle = iterator.next();
+            Particle particle = iterator.next();
             // Type 4 particles are skipped here because drawobject draws them later, under the
             // player.
             if (particle.type != 4)
@@ -2163,7 +2163,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void addRain(ParticleEffectPool pool, float x, float y, int type)
     {
-        BanMaynCoParticle par = new BanMaynCoParticle(pool);
+        Particle par = new Particle(pool);
         par.setPosition(x, y);
         par.type = type;
         arrparticleRain.add(par);
@@ -2171,10 +2171,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void updateRain(float delta)
     {
-        Iterator<BanMaynCoParticle> iterator = arrparticleRain.iterator();
+        Iterator<Particle> iterator = arrparticleRain.iterator();
         while (iterator.hasNext())
         {
-            BanMaynCoParticle particle = iterator.next();
+            Particle particle = iterator.next();
             particle.update(delta);
             if (particle.isFinish())
             {
@@ -2186,10 +2186,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawRain()
     {
-        Iterator<BanMaynCoParticle> iterator = arrparticleRain.iterator();
+        Iterator<Particle> iterator = arrparticleRain.iterator();
         while (iterator.hasNext())
         {
-            BanMaynCoParticle particle = iterator.next();
+            Particle particle = iterator.next();
             particle.draw(batch);
         }
     }
@@ -2246,10 +2246,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         drawbulletboss(delta);
         drawclound();
 
-        Iterator<BanMaynCoParticle> iterator = arrparticle.iterator();
+        Iterator<Particle> iterator = arrparticle.iterator();
         while (iterator.hasNext())
         {
-            BanMaynCoParticle particle = iterator.next();
+            Particle particle = iterator.next();
             if (particle.type == 4)
                 particle.draw(batch);
         }

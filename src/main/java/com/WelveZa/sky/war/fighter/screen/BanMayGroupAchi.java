@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
+import com.WelveZa.sky.war.fighter.hs.GroupButton;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class BanMayGroupAchi extends Group {
 
- public BanMayroupButton bonus;
+ public GroupButton bonus;
  public int money, id;
  public Image bg;
  Image close;
@@ -39,7 +39,7 @@ public class BanMayGroupAchi extends Group {
   percen = new Label("", menu.labelStyle);
   percen.setPosition(115, 18);
   addActor(percen);
-  bonus = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("bonusprice"), BanMayCoAssets.atlasMenu.findRegion("bonuspriced"), "1000", new BanMayroupButton.onClickListener() {
+  bonus = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("bonusprice"), BanMayCoAssets.atlasMenu.findRegion("bonuspriced"), "1000", new GroupButton.onClickListener() {
 
    // money and id must be set before the button is pressed. Hiding it stops this row from
    // crediting the reward again.

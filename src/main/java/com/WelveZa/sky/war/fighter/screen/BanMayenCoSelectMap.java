@@ -2,9 +2,9 @@ package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayCoHAnimation;
-import com.WelveZa.sky.war.fighter.hs.BanMayCoMyButton;
-import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
+import com.WelveZa.sky.war.fighter.hs.HAnimation;
+import com.WelveZa.sky.war.fighter.hs.MyButton;
+import com.WelveZa.sky.war.fighter.hs.GroupButton;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -42,12 +42,12 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 	
 	ImageButton btnback, btnstart; 
 	Image background1, background2, laban1, worldmap, missioninfo, missionBackground;
-	BanMayCoMyButton[] levelButtons;
-	BanMayroupButton[][] btnmission; 
+	MyButton[] levelButtons;
+	GroupButton[][] btnmission; 
 	BanMayoMoveScreen movescreen;
 	Label lblfly, lblboat, lblcannon, lbltank;
 	
-	BanMayCoHAnimation animflag;
+	HAnimation animflag;
 	Image[] star_ok; 
 	
 	ScrollPane scroll;
@@ -94,7 +94,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		font_mission.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		labelstyle = new Label.LabelStyle(font_mission, font_mission.getColor());
 		
-		levelButtons = new BanMayCoMyButton[11];
+		levelButtons = new MyButton[11];
 		star_ok = new Image[11];
 		
 		group1 = new Group();
@@ -119,7 +119,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		missionBackground.setPosition(14, 7);
 		mission.addActor(missionBackground);
 		// Indexed [level 1..10][mission 1..9]; row 0 and column 0 stay empty.
-		btnmission = new BanMayroupButton[11][10];
+		btnmission = new GroupButton[11][10];
 		
 		// Missions are built before the level loop and the showmission block below, which both
 		// read btnmission.
@@ -258,7 +258,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 	}
 
 	private void creatlevel(final int i) {
-		levelButtons[i] = new BanMayCoMyButton(BanMayCoAssets.atlasSelectmap.findRegion("m" + i), new BanMayCoMyButton.onClickListener() {
+		levelButtons[i] = new MyButton(BanMayCoAssets.atlasSelectmap.findRegion("m" + i), new MyButton.onClickListener() {
 			@Override
 			public void onUp() {
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked, 1);
@@ -292,11 +292,11 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		else {
 			close = true;
 		}
-		btnmission[i][j] = new BanMayroupButton(BanMayCoAssets.atlasSelectmap.findRegion("lv" + j + "a"),
+		btnmission[i][j] = new GroupButton(BanMayCoAssets.atlasSelectmap.findRegion("lv" + j + "a"),
 				BanMayCoAssets.atlasSelectmap.findRegion("lv" + j), 
 				close, 
 				SettingGame.getStar((i - 1) * 10 + j), 
-				new BanMayroupButton.onClickListener2() {
+				new GroupButton.onClickListener2() {
 			@Override
 			public void onUp() {
 				BanMayCoAssets.mapID = (i - 1) * 10 + j;

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayoiChienCoHString;
+import com.WelveZa.sky.war.fighter.hs.HString;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -45,7 +45,7 @@ public class BanMayhienCoShop extends Group {
         });
 
         yourmoney = new Label("Your money : "
-                + BanMayoiChienCoHString.MoneyFomat(SettingGame.getmoney()) + " $ ", playscreen.labelStyle);
+                + HString.MoneyFomat(SettingGame.getmoney()) + " $ ", playscreen.labelStyle);
         yourmoney.setPosition(90, 172);
         addActor(yourmoney);
 
@@ -168,6 +168,6 @@ public class BanMayhienCoShop extends Group {
     public void update() {
         numrocket.setText("" + BanMayCoAssets.countTenLua);
         numkid.setText("" + BanMayCoAssets.countDETU);
-        yourmoney.setText("Your Coins : " + BanMayoiChienCoHString.MoneyFomat(SettingGame.getmoney()));
+        yourmoney.setText("Your Coins : " + HString.MoneyFomat(SettingGame.getmoney()));
     }
 }

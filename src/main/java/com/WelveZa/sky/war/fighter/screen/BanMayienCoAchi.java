@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
+import com.WelveZa.sky.war.fighter.hs.GroupButton;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -20,7 +20,7 @@ public class BanMayienCoAchi extends Group {
     Table table;
     BanMayGroupAchi[] achi;
     ScrollPane scroll;
-    BanMayroupButton close;
+    GroupButton close;
     public boolean thongbao;
 
     public BanMayienCoAchi(final BanMaynCoMenu menu) {
@@ -94,8 +94,8 @@ public class BanMayienCoAchi extends Group {
 
         addActor(scroll);
 
-        close = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("x2"), BanMayCoAssets.atlasMenu
-                .findRegion("x1"), new BanMayroupButton.onClickListener() {
+        close = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("x2"), BanMayCoAssets.atlasMenu
+                .findRegion("x1"), new GroupButton.onClickListener() {
 
             @Override
             public void onUp() {

@@ -7,7 +7,7 @@ import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.hs.BanMayoMathOption;
+import com.WelveZa.sky.war.fighter.hs.MathOption;
 import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -100,7 +100,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
             // The target sits 60 units above the finger so the finger does not cover the ship.
             yMove = yTouch + 60;
 
-            kcMove = BanMayoMathOption.distance(player.getX(), player.getY(), xMove, yMove);
+            kcMove = MathOption.distance(player.getX(), player.getY(), xMove, yMove);
 
             timeMove = 0.1f;
             // A drag replaces the moves before it, the intro glide among them.

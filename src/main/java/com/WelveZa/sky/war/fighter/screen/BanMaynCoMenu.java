@@ -3,9 +3,9 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayCoHAnimation;
-import com.WelveZa.sky.war.fighter.hs.BanMayHButtonAnimation;
-import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
+import com.WelveZa.sky.war.fighter.hs.HAnimation;
+import com.WelveZa.sky.war.fighter.hs.HButtonAnimation;
+import com.WelveZa.sky.war.fighter.hs.GroupButton;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -25,8 +25,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class BanMaynCoMenu extends BanMayBaseScreen{
 
 	Image maybay;
-	BanMayHButtonAnimation play;
-	BanMayCoHAnimation playanim ;
+	HButtonAnimation play;
+	HAnimation playanim ;
 	public Label.LabelStyle labelStyle;
 	BitmapFont font_fee;
 	float statetime;
@@ -36,7 +36,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 	 * it back to true.
 	 */
 	boolean quit = true;
-	BanMayroupButton volOn,volOff;
+	GroupButton volOn,volOff;
 
 	BanMayienCoAchi danhhieu;
 	public BanMaynCoMenu(Game game) {
@@ -48,7 +48,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 	}
 
-	BanMayroupButton achi,down,fb,info,money;
+	GroupButton achi,down,fb,info,money;
 
 	BanMayoMoveScreen movescreen;
 
@@ -69,8 +69,8 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 				Actions.moveTo(-140,120, 1), Actions.moveTo(-140,100, 1))));
 		stage.addActor(maybay);
 
-		playanim = new BanMayCoHAnimation(0.1f, BanMayCoAssets.atlasMenu.findRegions("play"));
-		play = new BanMayHButtonAnimation(playanim,true);
+		playanim = new HAnimation(0.1f, BanMayCoAssets.atlasMenu.findRegions("play"));
+		play = new HButtonAnimation(playanim,true);
 		play.setPosition(-100, 190);
 		// Slides in from off-screen on the left to (322,320) in 0.3 s.
 		play.addAction(Actions.moveTo(322, 320, 0.3f, Interpolation.bounceOut));
@@ -91,7 +91,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 			}
 
 		});
-		down = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("down2"), BanMayCoAssets.atlasMenu.findRegion("down1"), new BanMayroupButton.onClickListener() {
+		down = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("down2"), BanMayCoAssets.atlasMenu.findRegion("down1"), new GroupButton.onClickListener() {
 
 			@Override
 			public void onUp() {
@@ -102,7 +102,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		down.addAction(Actions.moveTo(17, 86, 0.3f, Interpolation.bounceOut));
 		stage.addActor(down);
 
-		money = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("naptien2"), BanMayCoAssets.atlasMenu.findRegion("naptien1"), new BanMayroupButton.onClickListener() {
+		money = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("naptien2"), BanMayCoAssets.atlasMenu.findRegion("naptien1"), new GroupButton.onClickListener() {
 			@Override
 			public void onUp() {
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked, 1);
@@ -113,7 +113,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		money.addAction(Actions.moveTo(23, 155, 0.3f, Interpolation.bounceOut));
 		stage.addActor(money);
 
-		achi = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("achi2"), BanMayCoAssets.atlasMenu.findRegion("achi1"), true, new BanMayroupButton.onClickListener() {
+		achi = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("achi2"), BanMayCoAssets.atlasMenu.findRegion("achi1"), true, new GroupButton.onClickListener() {
 			@Override
 			public void onUp() {
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked, 1);
@@ -127,7 +127,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		achi.addAction(Actions.moveTo(335, 250, 1, Interpolation.circle));
 		stage.addActor(achi);
 
-		fb = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("fb2"), BanMayCoAssets.atlasMenu.findRegion("fb1"),new BanMayroupButton.onClickListener() {
+		fb = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("fb2"), BanMayCoAssets.atlasMenu.findRegion("fb1"),new GroupButton.onClickListener() {
 
 			@Override
 			public void onUp() {
@@ -138,7 +138,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		fb.setPosition(-100, 20);
 		fb.addAction(Actions.moveTo(100, 20, 1, Interpolation.circle));
 		stage.addActor(fb);
-		info = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("info2"), BanMayCoAssets.atlasMenu.findRegion("info1"), new BanMayroupButton.onClickListener() {
+		info = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("info2"), BanMayCoAssets.atlasMenu.findRegion("info1"), new GroupButton.onClickListener() {
 
 			@Override
 			public void onUp() {
@@ -155,7 +155,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 		// volOff and volOn sit at the same spot, and only one of them is visible at a time. volOff
 		// shows while sound is off, and pressing it turns sound on and restarts the menu music.
-		volOff = new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("vl1"),BanMayCoAssets.atlasMenu.findRegion("vl2"),new BanMayroupButton.onClickListener() {
+		volOff = new GroupButton(BanMayCoAssets.atlasMenu.findRegion("vl1"),BanMayCoAssets.atlasMenu.findRegion("vl2"),new GroupButton.onClickListener() {
 
 			@Override
 			public void onUp() {
@@ -170,7 +170,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		volOff.addAction(Actions.moveTo(415, 250, 1, Interpolation.circle));
 		stage.addActor(volOff);
 
-		volOn= new BanMayroupButton(BanMayCoAssets.atlasMenu.findRegion("vl3"), BanMayCoAssets.atlasMenu.findRegion("vl4"),new BanMayroupButton.onClickListener() {
+		volOn= new GroupButton(BanMayCoAssets.atlasMenu.findRegion("vl3"), BanMayCoAssets.atlasMenu.findRegion("vl4"),new GroupButton.onClickListener() {
 
 			@Override
 			public void onUp() {

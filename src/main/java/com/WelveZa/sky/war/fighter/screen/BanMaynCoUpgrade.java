@@ -3,8 +3,8 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayoiChienCoHString;
-import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
+import com.WelveZa.sky.war.fighter.hs.HString;
+import com.WelveZa.sky.war.fighter.hs.GroupButton;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -21,11 +21,11 @@ public class BanMaynCoUpgrade  extends Group{
     BanMaynCoUpgradeObject upgradeObject1,upgradeObject2,upgradeObject3,upgradeObject4;
     Table table;
     ScrollPane scroll;
-    BanMayroupButton mymoney;
+    GroupButton mymoney;
     float width_bardam1;
     ImageButton left,right;
 
-    BanMayroupButton close;
+    GroupButton close;
     public BanMaynCoUpgrade(final BanMayoFeeScreen feescreen){
         setWidth(480);
         setHeight(800);
@@ -73,7 +73,7 @@ public class BanMaynCoUpgrade  extends Group{
 
         // This is for display only: the listener does nothing, and the label text is set in
         // update().
-        mymoney = new BanMayroupButton(BanMayCoAssets.atlasUpgrade.findRegion("money1"), BanMayCoAssets.atlasUpgrade.findRegion("money2"), "", new BanMayroupButton.onClickListener() {
+        mymoney = new GroupButton(BanMayCoAssets.atlasUpgrade.findRegion("money1"), BanMayCoAssets.atlasUpgrade.findRegion("money2"), "", new GroupButton.onClickListener() {
             @Override
             public void onUp() {
 
@@ -90,7 +90,7 @@ public class BanMaynCoUpgrade  extends Group{
         right.setPosition(415, 455);
         addActor(right);
 
-        close = new BanMayroupButton(BanMayCoAssets.atlasUpgrade.findRegion("x2"), BanMayCoAssets.atlasUpgrade.findRegion("x1"), new BanMayroupButton.onClickListener() {
+        close = new GroupButton(BanMayCoAssets.atlasUpgrade.findRegion("x2"), BanMayCoAssets.atlasUpgrade.findRegion("x1"), new GroupButton.onClickListener() {
             @Override
             public void onUp() {
                 // Same transition as the menu's play button, but typeScreenUnLoad is 3 instead of
@@ -119,6 +119,6 @@ public class BanMaynCoUpgrade  extends Group{
         upgradeObject2.draw();
         upgradeObject3.draw();
         upgradeObject4.draw();
-       mymoney.name.setText(" "+ BanMayoiChienCoHString.MoneyFomat(SettingGame.getmoney()));
+       mymoney.name.setText(" "+ HString.MoneyFomat(SettingGame.getmoney()));
     }
 }

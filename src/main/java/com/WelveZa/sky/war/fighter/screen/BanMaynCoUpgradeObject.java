@@ -3,8 +3,8 @@ package com.WelveZa.sky.war.fighter.screen;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
-import com.WelveZa.sky.war.fighter.hs.BanMayoiChienCoHString;
-import com.WelveZa.sky.war.fighter.hs.BanMayroupButton;
+import com.WelveZa.sky.war.fighter.hs.HString;
+import com.WelveZa.sky.war.fighter.hs.GroupButton;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -22,7 +22,7 @@ public class BanMaynCoUpgradeObject extends Group {
 	Image banner;
 	public Image maybay, name, block;
 	public int id;
-	public BanMayroupButton adddamage, addhealth, addtime;
+	public GroupButton adddamage, addhealth, addtime;
 	public int pricetag;
 	public boolean isBought;
 	public Label price;
@@ -71,7 +71,7 @@ public class BanMaynCoUpgradeObject extends Group {
 		if (isBought) {
 			this.price = new Label(" EQUIPED ", feescreen.pricestyle);
 		} else {
-			this.price = new Label(" " + BanMayoiChienCoHString.MoneyFomat(pricetag) + "$", feescreen.pricestyle);
+			this.price = new Label(" " + HString.MoneyFomat(pricetag) + "$", feescreen.pricestyle);
 		}
 		this.price.setPosition(70, 181);
 		addActor(this.price);
@@ -91,21 +91,21 @@ public class BanMaynCoUpgradeObject extends Group {
 		time_use = new Label("time bullet", feescreen.labelStyle);
 		time_use.setPosition(35, 8);
 		addActor(time_use);
-		adddamage = new BanMayroupButton(BanMayCoAssets.atlasUpgrade.findRegion("add2"), BanMayCoAssets.atlasUpgrade.findRegion("add1"), "1000", new BanMayroupButton.onClickListener() {
+		adddamage = new GroupButton(BanMayCoAssets.atlasUpgrade.findRegion("add2"), BanMayCoAssets.atlasUpgrade.findRegion("add1"), "1000", new GroupButton.onClickListener() {
 			@Override
 			public void onUp() {
 			}
 		}, feescreen.pricestyle);
 		adddamage.setPosition(325, 100);
 		addActor(adddamage);
-		addhealth = new BanMayroupButton(BanMayCoAssets.atlasUpgrade.findRegion("add2"), BanMayCoAssets.atlasUpgrade.findRegion("add1"), "1000", new BanMayroupButton.onClickListener() {
+		addhealth = new GroupButton(BanMayCoAssets.atlasUpgrade.findRegion("add2"), BanMayCoAssets.atlasUpgrade.findRegion("add1"), "1000", new GroupButton.onClickListener() {
 			@Override
 			public void onUp() {
 			}
 		}, feescreen.pricestyle);
 		addhealth.setPosition(325, 50);
 		addActor(addhealth);
-		addtime = new BanMayroupButton(BanMayCoAssets.atlasUpgrade.findRegion("add2"), BanMayCoAssets.atlasUpgrade.findRegion("add1"), "1000", new BanMayroupButton.onClickListener() {
+		addtime = new GroupButton(BanMayCoAssets.atlasUpgrade.findRegion("add2"), BanMayCoAssets.atlasUpgrade.findRegion("add1"), "1000", new GroupButton.onClickListener() {
 			@Override
 			public void onUp() {
 			}
@@ -270,7 +270,7 @@ public class BanMaynCoUpgradeObject extends Group {
 			btnstart.setVisible(true);
 			buy.setVisible(false);
 		} else {
-			price.setText(""+BanMayoiChienCoHString.MoneyFomat(pricetag));
+			price.setText(""+HString.MoneyFomat(pricetag));
 			btnstart.setVisible(false);
 			buy.setVisible(true);
 		}

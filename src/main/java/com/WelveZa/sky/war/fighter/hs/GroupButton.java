@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * Button made of one background Image that shows the down drawable while pressed and the up
  * drawable otherwise; onUp fires only when the press is released inside the image.
  */
-public class BanMayroupButton extends Group {
+public class GroupButton extends Group {
     public Drawable up, down;
     onClickListener listener;
     onClickListener2 listener2;
@@ -30,7 +30,7 @@ public class BanMayroupButton extends Group {
     Image imgClose;
 
     Image star1,star2,star3;
-    public BanMayroupButton(TextureRegion down, TextureRegion up,
+    public GroupButton(TextureRegion down, TextureRegion up,
                            final onClickListener listener) {
         this.down = new TextureRegionDrawable(down);
         this.up = new TextureRegionDrawable(up);
@@ -40,7 +40,7 @@ public class BanMayroupButton extends Group {
         this.listener = listener;
         setlistener();
     }
-    public BanMayroupButton(TextureRegion down, TextureRegion up, String name,
+    public GroupButton(TextureRegion down, TextureRegion up, String name,
                             final onClickListener listener, Label.LabelStyle labelstyle) {
         this.down = new TextureRegionDrawable(down);
         this.up = new TextureRegionDrawable(up);
@@ -56,7 +56,7 @@ public class BanMayroupButton extends Group {
      * close adds the block overlay above the background, and numstar 1 to 3 adds that many stars
      * along the bottom at x 1, 28 and 54; any other value shows no stars.
      */
-    public BanMayroupButton(TextureRegion down, TextureRegion up,boolean close,int numstar,
+    public GroupButton(TextureRegion down, TextureRegion up,boolean close,int numstar,
                             final onClickListener2 listener) {
         this.close=close;
         this.numstar=numstar;
@@ -92,7 +92,7 @@ public class BanMayroupButton extends Group {
         this.listener2 = listener;
         setlistener2();
     }
-    public BanMayroupButton(TextureRegion down, TextureRegion up,boolean tb,
+    public GroupButton(TextureRegion down, TextureRegion up,boolean tb,
                             final onClickListener listener) {
         this.down = new TextureRegionDrawable(down);
         this.up = new TextureRegionDrawable(up);
@@ -127,7 +127,7 @@ public class BanMayroupButton extends Group {
      * Both drawables come from down and no listener is attached, so this button neither changes on
      * press nor reports clicks.
      */
-    public BanMayroupButton(TextureRegion down, String name, Label.LabelStyle labelstyle) {
+    public GroupButton(TextureRegion down, String name, Label.LabelStyle labelstyle) {
         this.down = new TextureRegionDrawable(down);
         this.up = new TextureRegionDrawable(down);
         background = new Image(up);

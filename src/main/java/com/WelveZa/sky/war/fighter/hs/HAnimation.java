@@ -7,9 +7,9 @@ import com.badlogic.gdx.utils.Array;
 /**
  * The menu's animation type.
  */
-public class BanMayCoHAnimation extends Animation {
+public class HAnimation extends Animation {
 
-	public BanMayCoHAnimation(float frameDuration, Array<? extends TextureRegion> keyFrames) {
+	public HAnimation(float frameDuration, Array<? extends TextureRegion> keyFrames) {
 		super(frameDuration, keyFrames);
 	}
 }

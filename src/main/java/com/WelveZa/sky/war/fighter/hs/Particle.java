@@ -6,12 +6,12 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 /**
  * One effect taken from a pool; dispose returns it there.
  */
-public class BanMaynCoParticle {
+public class Particle {
 	ParticleEffectPool.PooledEffect effect;
 	float y;
 	public int type;
 
-	public BanMaynCoParticle(ParticleEffectPool pool) {
+	public Particle(ParticleEffectPool pool) {
 		effect = pool.obtain();
 	}
 

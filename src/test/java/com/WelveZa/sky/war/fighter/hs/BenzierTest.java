@@ -7,12 +7,12 @@ import com.badlogic.gdx.math.Vector2;
 
 import org.junit.Test;
 
-public class BanMayienCoBenzierTest {
+public class BenzierTest {
 
 	@Test
 	public void pathsRunFromTheirFirstPointToTheirLastFacingTheirWay() {
 		// path 1: six points from (50, 850) to (400, -100)
-		BanMayienCoBenzier curve = new AirLine(1).benzier;
+		Benzier curve = new AirLine(1).benzier;
 		curve.update(0);
 		assertEquals(50, curve.x, 0.001f);
 		assertEquals(850, curve.y, 0.001f);
@@ -20,7 +20,7 @@ public class BanMayienCoBenzierTest {
 		assertEquals(400, curve.x, 0.001f);
 		assertEquals(-100, curve.y, 0.001f);
 		// a quadratic's middle is a quarter of each end and half of its control point
-		curve = new BanMayienCoBenzier(new Vector2[] { new Vector2(0, 0),
+		curve = new Benzier(new Vector2[] { new Vector2(0, 0),
 				new Vector2(100, 200), new Vector2(200, 0) });
 		curve.update(0.5f);
 		assertEquals(100, curve.x, 0.001f);

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.hs;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class BanMayoiChienCoHString {
+public class HString {
 
 	public static float timeString;
 	public static String s = "";

@@ -8,12 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * An actor that plays an animation; it takes its size from the frames so that listeners on it
  * receive touches.
  */
-public class BanMayHButtonAnimation extends Actor {
-	BanMayCoHAnimation animation;
+public class HButtonAnimation extends Actor {
+	HAnimation animation;
 	boolean looping;
 	float stateTime;
 
-	public BanMayHButtonAnimation(BanMayCoHAnimation animation, boolean looping) {
+	public HButtonAnimation(HAnimation animation, boolean looping) {
 		this.animation = animation;
 		this.looping = looping;
 		TextureRegion frame = animation.getKeyFrame(0);

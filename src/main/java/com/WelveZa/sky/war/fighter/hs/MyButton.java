@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Button actor that shows down while pressed and calls onUp on a release inside it. It draws with
  * its scale about its centre, so a scale action pulses it in place.
  */
-public class BanMayCoMyButton extends Actor {
+public class MyButton extends Actor {
 	public interface onClickListener {
 		void onUp();
 	}
@@ -21,11 +21,11 @@ public class BanMayCoMyButton extends Actor {
 	/**
 	 * A button sized by its region, with the same region pressed or not.
 	 */
-	public BanMayCoMyButton(TextureRegion region, onClickListener listener) {
+	public MyButton(TextureRegion region, onClickListener listener) {
 		this(region, region, region.getRegionWidth(), region.getRegionHeight(), 0, 0, listener);
 	}
 
-	public BanMayCoMyButton(TextureRegion up, TextureRegion down, float width, float height, float x, float y,
+	public MyButton(TextureRegion up, TextureRegion down, float width, float height, float x, float y,
 			final onClickListener listener) {
 		this.up = up;
 		this.down = down;

@@ -7,13 +7,13 @@ import com.badlogic.gdx.math.Vector2;
  * Bezier curve over all of its control points in order. update(t) moves x and y to the point at
  * parameter t: 0 is the first point and 1 the last; past 1 the curve runs on, off the screen.
  */
-public class BanMayienCoBenzier {
+public class Benzier {
 	public float x, y;
 	Vector2[] points;
 	float[] px, py;
 	float dx, dy;
 
-	public BanMayienCoBenzier(Vector2[] points) {
+	public Benzier(Vector2[] points) {
 		this.points = points;
 		px = new float[points.length];
 		py = new float[points.length];
