@@ -5,7 +5,7 @@ import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -195,7 +195,7 @@ public class BossShip extends Boss{
 		
 	}
 	
-	public void draw(SpriteBatch batch, BanMayenCoPlayer player, boolean running) {
+	public void draw(SpriteBatch batch, Player player, boolean running) {
 			batch.draw(region, x, y);
 			gun1.draw(batch, 16, 25, player, gunreadly);
 			gun2.draw(batch, 16, 25, player, gunreadly);

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -43,7 +43,7 @@ public class GunShip extends GameObject {
 
 	public Vector2 vecP, vecG;
 
-	public void draw(SpriteBatch batch, float originx, float originy, BanMayenCoPlayer player,
+	public void draw(SpriteBatch batch, float originx, float originy, Player player,
 			boolean gunreadly) {
 		// When the gun is not ready, the last aimed angle is kept.
 		if (gunreadly) {
@@ -80,7 +80,7 @@ public class GunShip extends GameObject {
 		}
 
 	}
-	public void draw(SpriteBatch batch, float originx, float originy, BanMayenCoPlayer player,
+	public void draw(SpriteBatch batch, float originx, float originy, Player player,
 			boolean gunreadly,boolean running) {
 		if(running)
 		{

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.boss;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.Benzier;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -37,7 +37,7 @@ public class RocketBossBlockHouse extends GameObject {
      * 1, 2, 4 and 5 end at a fixed x on y 0. Type 3 ends where the player's horizontal centre
      * stood at spawn, so it does not track later movement.
      */
-    public RocketBossBlockHouse(BanMayenCoPlayer player, BossBlockHouse bosbl, int type) {
+    public RocketBossBlockHouse(Player player, BossBlockHouse bosbl, int type) {
         this.type = type;
         rocket_state = ROCKETBOSSBLOCKHOUSE_STATE.LIFE;
         switch (type) {

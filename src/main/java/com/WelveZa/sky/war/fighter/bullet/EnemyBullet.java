@@ -4,7 +4,7 @@ import com.WelveZa.sky.war.fighter.enemy.Cannon;
 import com.WelveZa.sky.war.fighter.enemy.EnemyBoat;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -34,7 +34,7 @@ public class EnemyBullet extends Bullet {
     /**
      * Each set overload resets finish, so the next updateMoveTo works out the heading again.
      */
-    public void set(GameObject enemy,BanMayenCoPlayer player)
+    public void set(GameObject enemy,Player player)
     {
         target=new Vector2(player.getX()+player.getWidth()/2f,player.getY()+player.getHeight()/2f);
         // Starts at the enemy's horizontal centre, on its bottom edge.
@@ -44,7 +44,7 @@ public class EnemyBullet extends Bullet {
         velocity=new Vector2();
         finish = false;
     }
-    public void set(EnemyBoat boat,BanMayenCoPlayer player)
+    public void set(EnemyBoat boat,Player player)
     {
         target=new Vector2(player.getX()+player.getWidth()/2f,player.getY()+player.getHeight()/2f);
         cur=new Vector2(boat.vecG.x,boat.vecG.y);
@@ -67,7 +67,7 @@ public class EnemyBullet extends Bullet {
      * does not set the type field that draw reads. Any other value leaves cur and target as they
      * were.
      */
-    public void set(Cannon cannon,BanMayenCoPlayer player,int type)
+    public void set(Cannon cannon,Player player,int type)
     {
         if(type==1) {
             target = new Vector2(player.getX() + player.getWidth() / 2f-10, player.getY() + player.getHeight() / 2f);

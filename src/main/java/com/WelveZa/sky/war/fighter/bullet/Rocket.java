@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.bullet;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.Benzier;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -27,7 +27,7 @@ public class Rocket extends GameObject{
     {
         LIFE,EXPLOSION
     }
-    public Rocket(BanMayenCoPlayer player,int type)
+    public Rocket(Player player,int type)
     {
         this.type=type;
         rocket_state=ROCKET_STATE.LIFE;

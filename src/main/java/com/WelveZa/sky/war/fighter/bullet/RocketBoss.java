@@ -4,7 +4,7 @@ import com.WelveZa.sky.war.fighter.boss.BossFly;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.WelveZa.sky.war.fighter.hs.Benzier;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -27,7 +27,7 @@ public class RocketBoss extends GameObject{
     {
         LIFE,EXPLOSION
     }
-    public RocketBoss(BanMayenCoPlayer player, BossFly boss,int type)
+    public RocketBoss(Player player, BossFly boss,int type)
     {
         this.type=type;
         rocket_state=ROCKETBOSS_STATE.LIFE;

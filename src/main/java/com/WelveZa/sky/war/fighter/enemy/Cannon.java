@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -54,7 +54,7 @@ public class Cannon extends GameObject {
 		getG = new Vector2();
 	}
 
-	public void draw(SpriteBatch batch, BanMayenCoPlayer player,
+	public void draw(SpriteBatch batch, Player player,
 			boolean running) {
 
 		switch (state) {

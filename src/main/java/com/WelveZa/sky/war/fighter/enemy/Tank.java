@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.enemy;
 
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -51,7 +51,7 @@ public class Tank extends GameObject {
 		vecG = new Vector2();
 	}
 
-	public void draw(SpriteBatch batch, float delta, boolean running, BanMayenCoPlayer player) {
+	public void draw(SpriteBatch batch, float delta, boolean running, Player player) {
 
 		switch (this.state) {
 		case LIFE:

@@ -21,13 +21,13 @@ import com.WelveZa.sky.war.fighter.gift.Gift;
 import com.WelveZa.sky.war.fighter.hs.MyButton;
 import com.WelveZa.sky.war.fighter.hs.Particle;
 import com.WelveZa.sky.war.fighter.hs.MathOption;
-import com.WelveZa.sky.war.fighter.map.BanMayenCoLoadMap;
-import com.WelveZa.sky.war.fighter.other.BanMayCoClound;
-import com.WelveZa.sky.war.fighter.other.BanMayNoteGame;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
-import com.WelveZa.sky.war.fighter.player.BanMaynCoKids;
-import com.WelveZa.sky.war.fighter.player.BanMaynCoMinister;
-import com.WelveZa.sky.war.fighter.player.BanMayoScanSkill;
+import com.WelveZa.sky.war.fighter.map.LoadMap;
+import com.WelveZa.sky.war.fighter.other.Clound;
+import com.WelveZa.sky.war.fighter.other.NoteGame;
+import com.WelveZa.sky.war.fighter.player.Player;
+import com.WelveZa.sky.war.fighter.player.Kids;
+import com.WelveZa.sky.war.fighter.player.Minister;
+import com.WelveZa.sky.war.fighter.player.ScanSkill;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -68,7 +68,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
      * next after a game over.
      */
     public static int SCORE = 0;
-    BanMaynCoMinister hotong;
+    Minister hotong;
     public GAME_STATE gameState;
     boolean addRain;
     public long subScore;
@@ -130,10 +130,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     public int[] scoreEnemy;
 
     public int[] count;
-    public Array<BanMayNoteGame> arrNote;
+    public Array<NoteGame> arrNote;
     public Array<Rocket> arrRocket;
-    public Array<BanMayoScanSkill> arrscanskill;
-    public Array<BanMayCoClound> arrClound;
+    public Array<ScanSkill> arrscanskill;
+    public Array<Clound> arrClound;
     boolean downHPEnemy, downHPplayer, downHPkid1, downHPkid2;
     public Array<Gift> arrGift;
 
@@ -160,7 +160,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     SpriteBatch batch1;
     Image condauWin, condauLose;
     float count_cannon;
-    public BanMayenCoPlayer player;
+    public Player player;
     float time_creat_bullet_cannon;
     boolean cameraLeft = true;
     int count_bullet_cannon;
@@ -188,7 +188,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     BanMayhienCoShop shop;
     MyButton skillKids, skillrocket;
     public Actor kidAction;
-    public BanMaynCoKids kid1, kid2;
+    public Kids kid1, kid2;
 
     /**
      * TWO is the default gun. M, S and L are timed pickups. ROCKET is never handled by the firing
@@ -202,7 +202,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     public TypeBulletPlayer typebullet;
     public TypeBulletPlayer typebulletRencent;
 
-    BanMayenCoLoadMap loadmap;
+    LoadMap loadmap;
 
     float time_add_cannon;
 
@@ -216,7 +216,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // Starting the displayed score at the carried SCORE stops the count-up from replaying
         // earlier maps.
         recScore = SCORE;
-        loadmap = new BanMayenCoLoadMap();
+        loadmap = new LoadMap();
         BanMaydAnimationTexture.loadbackground(BanMayCoAssets.mapID);
         BanMayCoAssets.thoitiet();
         BanMayCoAssets.stopMusic(BanMayCoAssets.mainMenu);
@@ -259,8 +259,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         shape = new ShapeRenderer();
         loadBackground();
         //loadplayer
-        player = new BanMayenCoPlayer();
-        player.state = BanMayenCoPlayer.STATEPlayer.RUNNING;
+        player = new Player();
+        player.state = Player.STATEPlayer.RUNNING;
         playerAction = new Actor();
         playerAction.setPosition(player.getX(), player.getY());
         // The plane glides up to y 280 over 3 seconds during the countdown. The player is always
@@ -275,7 +275,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // Copied after the map 97 and 98 bonuses, so they raise the starting blood too.
         bloodplayer = player.blood;
 
-        // The map's last digit picks the mode. 4 or 8 adds the escorted BanMaynCoMinister, and 3
+        // The map's last digit picks the mode. 4 or 8 adds the escorted Minister, and 3
         // or 7 reduces starting health. Both flags are static and are cleared after use, so they
         // do not carry into the next screen.
         if (BanMayCoAssets.mapID % 10 == 4 || BanMayCoAssets.mapID % 10 == 8)
@@ -289,7 +289,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         }
         if (BanMayCoAssets.hotong)
         {
-            hotong = new BanMaynCoMinister(player);
+            hotong = new Minister(player);
             hotong.addAction(Actions.moveTo(player.getX(), 180, 3));
             stage.addActor(hotong);
             BanMayCoAssets.hotong = false;
@@ -323,8 +323,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         loadBulletEnemy();
         loadgift();
         arrRocket = new Array<Rocket>();
-        arrscanskill = new Array<BanMayoScanSkill>();
-        arrClound = new Array<BanMayCoClound>();
+        arrscanskill = new Array<ScanSkill>();
+        arrClound = new Array<Clound>();
 
         arrCannon = new Array<Cannon>();
 
@@ -357,8 +357,8 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         kidAction.addAction(Actions.moveTo(playerAction.getX() - 100, playerAction.getY() - 30, 1));
 
                         stage.addActor(kidAction);
-                        kid1 = new BanMaynCoKids();
-                        kid2 = new BanMaynCoKids();
+                        kid1 = new Kids();
+                        kid2 = new Kids();
                         kid = true;
                         BanMayCoAssets.countDETU -= 1;
                         hidebuutonskill = true;
@@ -407,7 +407,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // and type 2 gives 200 x 160.
         baove.setSize(35 * BanMayCoAssets.type_player + 130, 10 * (BanMayCoAssets.type_player - 1) + 150);
         baove.setOrigin(baove.getWidth() / 2, baove.getHeight() / 2);
-        arrNote = new Array<BanMayNoteGame>();
+        arrNote = new Array<NoteGame>();
 
         arrparticle = new Array<Particle>();
         arrparticleRain = new Array<Particle>();
@@ -1653,7 +1653,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         while (iterator.hasNext())
         {
             Gift gift = iterator.next();
-            if (gift.Bounds().overlaps(player.Bounds()) && player.state != BanMayenCoPlayer.STATEPlayer.DIE)
+            if (gift.Bounds().overlaps(player.Bounds()) && player.state != Player.STATEPlayer.DIE)
             {
                 BanMayCoAssets.playsound(BanMayCoAssets.anvatpham, 1);
                 // The gift effects are: 1 heal 40, 2 add a kid charge, 3 and 4 the timed M and S
@@ -1886,7 +1886,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // actually starts, so a request made during a sweep waits for it to finish.
         if (killAll && arrscanskill.size < 1)
         {
-            BanMayoScanSkill scan = new BanMayoScanSkill();
+            ScanSkill scan = new ScanSkill();
             BanMayCoAssets.playsound(BanMayCoAssets.maybayto, 1f);
             arrscanskill.add(scan);
             killAll = false;
@@ -1895,10 +1895,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void scanskill(float delta)
     {
-        Iterator<BanMayoScanSkill> iterator = arrscanskill.iterator();
+        Iterator<ScanSkill> iterator = arrscanskill.iterator();
         while (iterator.hasNext())
         {
-            BanMayoScanSkill scan = iterator.next();
+            ScanSkill scan = iterator.next();
             scan.update(delta);
 
             for (Enemy ene : arrEnemy)
@@ -1946,7 +1946,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawscanskill()
     {
-        for (BanMayoScanSkill scan : arrscanskill)
+        for (ScanSkill scan : arrscanskill)
         {
             scan.draw(batch);
         }
@@ -1957,7 +1957,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         // At most three clouds exist at once. A new one is added on every frame below that.
         if (arrClound.size < 3)
         {
-            BanMayCoClound clound = new BanMayCoClound();
+            Clound clound = new Clound();
             arrClound.add(clound);
         }
     }
@@ -1966,10 +1966,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     {
         if (BanMayCoAssets.clound)
             creatClound();
-        Iterator<BanMayCoClound> iterator = arrClound.iterator();
+        Iterator<Clound> iterator = arrClound.iterator();
         while (iterator.hasNext())
         {
-            BanMayCoClound clound = iterator.next();
+            Clound clound = iterator.next();
             clound.update(delta);
 
             if (clound.getY() < -200)
@@ -1979,7 +1979,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void drawclound()
     {
-        for (BanMayCoClound clound : arrClound)
+        for (Clound clound : arrClound)
         {
             clound.draw(batch);
         }
@@ -2076,16 +2076,16 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     private void creatnote(float x, float y, String content)
     {
-        BanMayNoteGame note = new BanMayNoteGame(x, y, content, font_note);
+        NoteGame note = new NoteGame(x, y, content, font_note);
         arrNote.add(note);
     }
 
     private void drawNote(float delta)
     {
-        Iterator<BanMayNoteGame> iterator = arrNote.iterator();
+        Iterator<NoteGame> iterator = arrNote.iterator();
         while (iterator.hasNext())
         {
-            BanMayNoteGame note = iterator.next();
+            NoteGame note = iterator.next();
             note.draw(batch, delta);
             if (note.complate)
                 iterator.remove();

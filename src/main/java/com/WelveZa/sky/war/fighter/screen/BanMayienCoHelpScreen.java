@@ -8,7 +8,7 @@ import com.WelveZa.sky.war.fighter.enemy.Enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.hs.MathOption;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -35,7 +35,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
     Array<ScrollingBackground> arrBGR;
 
     float time_bullet_player;
-    BanMayenCoPlayer player;
+    Player player;
     Array<PlayerBullet> arrBulletPlayer;
     float time_add_enemy;
     Array<Enemy> arrEnemy;
@@ -60,8 +60,8 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
         arrBulletPlayer = new Array<PlayerBullet>();
         arrEnemy = new Array<Enemy>();
 
-        player = new BanMayenCoPlayer();
-        player.state = BanMayenCoPlayer.STATEPlayer.RUNNING;
+        player = new Player();
+        player.state = Player.STATEPlayer.RUNNING;
 
         playerAction = new Actor();
         playerAction.setPosition(player.getX(), player.getY());

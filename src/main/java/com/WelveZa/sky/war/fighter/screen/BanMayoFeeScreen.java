@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.screen;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
-import com.WelveZa.sky.war.fighter.other.BanMayNoteGame;
+import com.WelveZa.sky.war.fighter.other.NoteGame;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
@@ -23,7 +23,7 @@ public class BanMayoFeeScreen extends BanMayBaseScreen {
 	int pageIndex;
 	public Label.LabelStyle labelStyle, pricestyle;
 	public BitmapFont font_fee, font_price;
-	Array<BanMayNoteGame> arrNote;
+	Array<NoteGame> arrNote;
 
 	public BanMayoFeeScreen(Game game) {
 		super(game);
@@ -36,7 +36,7 @@ public class BanMayoFeeScreen extends BanMayBaseScreen {
 		font_fee.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		font_price  = new BitmapFont(Gdx.files.internal("font/fontprice.fnt"), false);
 		font_price.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		arrNote = new Array<BanMayNoteGame>();
+		arrNote = new Array<NoteGame>();
 		labelStyle = new Label.LabelStyle(font_fee, font_fee.getColor());
 		pricestyle = new Label.LabelStyle(font_price, font_price.getColor());
 		upgrade = new BanMaynCoUpgrade(this);
@@ -65,13 +65,13 @@ public class BanMayoFeeScreen extends BanMayBaseScreen {
 		stage.addActor(movescreen);
 	}
 	public void creatnote(float x, float y, String content){
-		BanMayNoteGame note = new BanMayNoteGame(x, y, content, font_fee);
+		NoteGame note = new NoteGame(x, y, content, font_fee);
 		arrNote.add(note);
 	}
 	private void drawNote(float deltaTime){
-		Iterator<BanMayNoteGame> iterator = arrNote.iterator();
+		Iterator<NoteGame> iterator = arrNote.iterator();
 		while (iterator.hasNext()) {
-			BanMayNoteGame note = iterator.next();
+			NoteGame note = iterator.next();
 			note.draw(batch, deltaTime);
 			// Removing through the iterator lets finished notes be dropped while the loop walks
 			// the array.

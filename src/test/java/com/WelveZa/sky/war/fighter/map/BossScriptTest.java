@@ -33,7 +33,7 @@ public class BossScriptTest {
 
 		// the ship on the sea maps, the blockhouse, the flying boss, and the balloon on map 99
 		for (final int mapID : new int[] { 89, 49, 99, 69 }) {
-			final BanMayenCoLoadMap script = new BanMayenCoLoadMap();
+			final LoadMap script = new LoadMap();
 			int shots = onGame(new Callable<Integer>() {
 				public Integer call() {
 					script.Sort(mapID, 121, 0, play);
@@ -56,7 +56,7 @@ public class BossScriptTest {
 			assertTrue("the boss of map " + mapID + " fires", shots > 0);
 		}
 
-		final BanMayenCoLoadMap script = new BanMayenCoLoadMap();
+		final LoadMap script = new LoadMap();
 		onGame(new Runnable() {
 			public void run() {
 				script.Sort(29, 121, 0, play);

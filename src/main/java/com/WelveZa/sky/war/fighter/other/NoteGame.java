@@ -4,7 +4,7 @@ import com.WelveZa.sky.war.fighter.game.GameObject;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class BanMayNoteGame extends GameObject {
+public class NoteGame extends GameObject {
  float time;
  boolean uptime = true;
  String content;
@@ -12,7 +12,7 @@ public class BanMayNoteGame extends GameObject {
  public boolean complate = false;
  BitmapFont font;
 
- public BanMayNoteGame(float x, float y, String content, BitmapFont font) {
+ public NoteGame(float x, float y, String content, BitmapFont font) {
   this.x = x;
   this.y = y;
   this.content = content;

@@ -7,10 +7,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-public class BanMayoScanSkill extends GameObject {
+public class ScanSkill extends GameObject {
  TextureRegion shadow;
 
- public BanMayoScanSkill() {
+ public ScanSkill() {
 
   this.x = 0;
   // Starts at y = -431 and climbs 6 units per frame, not scaled by delta.

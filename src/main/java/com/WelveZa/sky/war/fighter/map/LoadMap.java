@@ -10,7 +10,7 @@ import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
 import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.bullet.RocketBoss;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.player.BanMayenCoPlayer;
+import com.WelveZa.sky.war.fighter.player.Player;
 import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 /**
  * The map script: the waves of planes, the end of a map and, on maps ending in 9, its boss.
  */
-public class BanMayenCoLoadMap {
+public class LoadMap {
 	/**
 	 * AirLine path types, taken in turn by the waves.
 	 */
@@ -156,7 +156,7 @@ public class BanMayenCoLoadMap {
 			return;
 		time_bullet += delta;
 		time_rocket += delta;
-		BanMayenCoPlayer player = playscreen.player;
+		Player player = playscreen.player;
 		if (time_bullet > 1) {
 			BulletBossFly bullet = new BulletBossFly();
 			bullet.set();
@@ -176,7 +176,7 @@ public class BanMayenCoLoadMap {
 		}
 	}
 
-	public void drawboss(SpriteBatch batch, boolean running, float delta, BanMayenCoPlayer player,
+	public void drawboss(SpriteBatch batch, boolean running, float delta, Player player,
 			BanMayCoPlayScreen playscreen) {
 		if (bossShip != null)
 			bossShip.draw(batch, player, running);

@@ -6,12 +6,12 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BanMayCoClound extends GameObject {
+public class Clound extends GameObject {
  int type;
  TextureRegion region;
  float speedX, speedY;
 
- public BanMayCoClound() {
+ public Clound() {
   // Spawns at y = 900, with x anywhere from 0 to 480.
   this.x = MathUtils.random(0f, 480f);
   this.y = 900;

@@ -8,13 +8,13 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class BanMaynCoMinister extends Actor {
+public class Minister extends Actor {
   Rectangle bounds;
   TextureRegion region,shadow;
   public float blood, defaulblood;
   float widthblood;
 
- public BanMaynCoMinister(BanMayenCoPlayer player) {
+ public Minister(Player player) {
  // Full health is HESO_BLOOD_MINISTER plus 300. defaulblood stays fixed as the bar's reference.
  defaulblood = BanMayCoAssets.HESO_BLOOD_MINISTER+300;
  blood = defaulblood;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 /**
  * Starts at y = -100 with 20 blood and an 81×60 size.
  */
-public class BanMaynCoKids extends GameObject {
+public class Kids extends GameObject {
 
  public enum STATE {
   CREAT, RUNNING, DIE
@@ -16,7 +16,7 @@ public class BanMaynCoKids extends GameObject {
  public STATE state = STATE.CREAT;
  public int blood = 20;
 
- public BanMaynCoKids() {
+ public Kids() {
   this.y = -100;
   this.width = 81;
   this.height = 60;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-public class BanMayenCoPlayer extends GameObject {
+public class Player extends GameObject {
  TextureRegion region, shadows;
  public static enum STATEPlayer {
   CREAT, RUNNING, DIE
@@ -21,7 +21,7 @@ public class BanMayenCoPlayer extends GameObject {
  public boolean istouch=false;
  Rectangle boundtouch;
 
- public BanMayenCoPlayer() {
+ public Player() {
 
   this.x = 235;
   this.y =10;
