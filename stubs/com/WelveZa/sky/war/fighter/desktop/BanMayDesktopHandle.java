@@ -1,13 +1,13 @@
 package com.WelveZa.sky.war.fighter.desktop;
 
 import com.WelveZa.sky.war.fighter.game.IHandle;
-import com.WelveZa.sky.war.fighter.screen.BanMayhienCoDatachienco;
+import com.WelveZa.sky.war.fighter.screen.Datachienco;
 import com.badlogic.gdx.Gdx;
 import com.rey.libgdx.ResourceFileHandleResolver;
 
 /**
  * Stand-in for the phone platform's services (ads, toasts, exit dialogs): it logs each call. A
- * shown full-screen ad sets BanMayhienCoDatachienco.check, and either exit dialog leaves the game.
+ * shown full-screen ad sets Datachienco.check, and either exit dialog leaves the game.
  */
 public class BanMayDesktopHandle implements IHandle {
 	static final String TAG = "BanMayDesktopHandle";
@@ -48,7 +48,7 @@ public class BanMayDesktopHandle implements IHandle {
 	@Override
 	public void show_full() {
 		Gdx.app.log(TAG, "show_full");
-		BanMayhienCoDatachienco.check = true;
+		Datachienco.check = true;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.background;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -31,7 +31,7 @@ public class HD981 extends GameObject {
 		y -= BanMayCoAssets.speedBackground;
 	}
 
-	public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen) {
+	public void draw(SpriteBatch batch, PlayScreen playscreen) {
 		if (blood > 0) {
 			batch.draw(region, x, y);
 		} else {

@@ -5,7 +5,7 @@ import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
 import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -83,7 +83,7 @@ public class BalloonBoss extends Boss {
 
 	}
 
-	public void update(float delta, BanMayCoPlayScreen playscreen) {
+	public void update(float delta, PlayScreen playscreen) {
 		// Movement runs even when paused; only the fire timers depend on running.
 		y += dy;
 		if (playscreen.running) {
@@ -156,7 +156,7 @@ public class BalloonBoss extends Boss {
 
 	}
 
-	public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen) {
+	public void draw(SpriteBatch batch, PlayScreen playscreen) {
 		switch (boss_state) {
 		case LIFE:
 			batch.draw(region, x, y, 1, 1, region.getRegionWidth(),

@@ -1,7 +1,7 @@
 package com.WelveZa.sky.war.fighter.boss;
 
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
@@ -16,9 +16,9 @@ public class Boss extends GameObject {
 	public BOSS_STATE boss_state = BOSS_STATE.LIFE;
 	public int score;
 
-	public void update(float delta, BanMayCoPlayScreen playscreen) {
+	public void update(float delta, PlayScreen playscreen) {
 	}
 
-	public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen, float delta) {
+	public void draw(SpriteBatch batch, PlayScreen playscreen, float delta) {
 	}
 }

@@ -5,7 +5,7 @@ import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -47,7 +47,7 @@ public class BossBlockHouse extends Boss{
 		arrGun.add(sung4);
 		arrGun.add(sung5);
 	}
-	private void creatrocketboss(int type,BanMayCoPlayScreen playscreen)
+	private void creatrocketboss(int type,PlayScreen playscreen)
 	{
 
 		if(boss_state==BOSS_STATE.LIFE)
@@ -57,7 +57,7 @@ public class BossBlockHouse extends Boss{
 		    arrrocketboss.add(rocket);
 		}
 	}
-	public void rocketboss(SpriteBatch batch, float dt,boolean running, BanMayCoPlayScreen playscreen) {
+	public void rocketboss(SpriteBatch batch, float dt,boolean running, PlayScreen playscreen) {
 		for (Iterator<RocketBossBlockHouse> iterator = arrrocketboss.iterator(); iterator.hasNext();) {
 			RocketBossBlockHouse rocket=iterator.next();
 			if(running) {
@@ -89,7 +89,7 @@ public class BossBlockHouse extends Boss{
 	}
    float time_rungmanhinh,y_sung5,anim_sung5,time_sung5_readly,time_sung5fire,time_boss_exp;
 	@Override
-	public void update(float dt, BanMayCoPlayScreen  playScreen) {
+	public void update(float dt, PlayScreen  playScreen) {
 		// This flag is cleared on every update.
 		playScreen.creatlocot=false;
 		if(playScreen.running)
@@ -197,7 +197,7 @@ public class BossBlockHouse extends Boss{
 	}
 
 	@Override
-	public void draw(SpriteBatch batch, BanMayCoPlayScreen playScreen,float dt) {
+	public void draw(SpriteBatch batch, PlayScreen playScreen,float dt) {
 		switch(boss_state)
 		{
 		case LIFE:

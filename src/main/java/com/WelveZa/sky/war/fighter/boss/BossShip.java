@@ -6,7 +6,7 @@ import com.WelveZa.sky.war.fighter.bullet.Rocket;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.player.Player;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -73,7 +73,7 @@ public class BossShip extends Boss{
 	 * Called every frame. The boss slides down by dy until y passes 358, then stops and arms its
 	 * guns. From y = -358 at 2 per frame, that takes 359 frames.
 	 */
-	public void update (float delta, boolean running, BanMayCoPlayScreen playscreen) {
+	public void update (float delta, boolean running, PlayScreen playscreen) {
 		y += dy;
 		if (y > 358) {
 			dy = 0;

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.boss;
 import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -67,7 +67,7 @@ public class GunBlockHouse extends GameObject {
      * The owner pushes the position in every frame. The ready timer only advances while the screen
      * is running and the caller passes drawlade as true.
      */
-    public void update(float delta, float x, float y, BanMayCoPlayScreen ps, boolean drawlade) {
+    public void update(float delta, float x, float y, PlayScreen ps, boolean drawlade) {
         this.x = x;
         this.y = y;
         if (ps.running) {
@@ -79,7 +79,7 @@ public class GunBlockHouse extends GameObject {
 
     boolean drawlade, lade1L, lade2L, lade3L, lade4L;
 
-    public void draw(SpriteBatch batch, BanMayCoPlayScreen ps, float delta) {
+    public void draw(SpriteBatch batch, PlayScreen ps, float delta) {
         switch (state) {
             case LIFE:
                 batch.draw(region, x, y);
@@ -174,7 +174,7 @@ public class GunBlockHouse extends GameObject {
         arrLade.add(la);
     }
 
-    public void drawlade(SpriteBatch batch, boolean onscreen, BanMayCoPlayScreen ps, float delta) {
+    public void drawlade(SpriteBatch batch, boolean onscreen, PlayScreen ps, float delta) {
         if (onscreen && drawlade) {
             // All four timers advance on every call, but only the one matching type is read and
             // reset.

@@ -3,8 +3,8 @@ package com.WelveZa.sky.war.fighter.enemy;
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.game.GameObject;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
-import com.WelveZa.sky.war.fighter.screen.BanMayienCoHelpScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
+import com.WelveZa.sky.war.fighter.screen.HelpScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -94,7 +94,7 @@ public class Enemy extends GameObject {
 
 	}
 
-	public void draw(SpriteBatch batch, float delta, boolean running, BanMayCoPlayScreen playscreen) {
+	public void draw(SpriteBatch batch, float delta, boolean running, PlayScreen playscreen) {
 
 		switch (state) {
 		case LIFE:
@@ -142,7 +142,7 @@ public class Enemy extends GameObject {
 	/**
 	 * Same as the play-screen version but without the shadow.
 	 */
-	public void draw(SpriteBatch batch, float delta, boolean running, BanMayienCoHelpScreen playscreen) {
+	public void draw(SpriteBatch batch, float delta, boolean running, HelpScreen playscreen) {
 
 		switch (state) {
 		case LIFE:

@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.game;
 
-import com.WelveZa.sky.war.fighter.screen.BanMayadingAssetsScreen;
+import com.WelveZa.sky.war.fighter.screen.LoadingAssetsScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -89,33 +89,33 @@ public static boolean clound=false;
 	{
 	SettingGame.load();
 		 
-		atlasMenu = BanMayadingAssetsScreen.manage.get("images/menu/menu.pack");
+		atlasMenu = LoadingAssetsScreen.manage.get("images/menu/menu.pack");
 		
 		 skinMenu = new Skin(atlasMenu);
 		 
-		 mainMenu=BanMayadingAssetsScreen.manage1.get("sound/Mainmenu.ogg", Music.class);
-		 anvatpham=BanMayadingAssetsScreen.manage1.get("sound/anvatpham.ogg", Sound.class);
-		 explosion=BanMayadingAssetsScreen.manage1.get("sound/explosion.ogg", Music.class);
-		 exp2=BanMayadingAssetsScreen.manage1.get("sound/exp2.ogg", Music.class);
-		 exp3=BanMayadingAssetsScreen.manage1.get("sound/exp3.ogg", Music.class);
-		 phongtenlua=BanMayadingAssetsScreen.manage1.get("sound/Phongtenlua.ogg", Sound.class);
-		 clicked=BanMayadingAssetsScreen.manage1.get("sound/click.mp3", Sound.class);
-		 fire=BanMayadingAssetsScreen.manage1.get("sound/fire.ogg", Sound.class);
-		 rainmusic=BanMayadingAssetsScreen.manage1.get("sound/rain.mp3", Music.class);
-		 windmusic=BanMayadingAssetsScreen.manage1.get("sound/wind.mp3", Music.class);
-		 enemydie=BanMayadingAssetsScreen.manage1.get("sound/unitchet.mp3", Sound.class);
+		 mainMenu=LoadingAssetsScreen.manage1.get("sound/Mainmenu.ogg", Music.class);
+		 anvatpham=LoadingAssetsScreen.manage1.get("sound/anvatpham.ogg", Sound.class);
+		 explosion=LoadingAssetsScreen.manage1.get("sound/explosion.ogg", Music.class);
+		 exp2=LoadingAssetsScreen.manage1.get("sound/exp2.ogg", Music.class);
+		 exp3=LoadingAssetsScreen.manage1.get("sound/exp3.ogg", Music.class);
+		 phongtenlua=LoadingAssetsScreen.manage1.get("sound/Phongtenlua.ogg", Sound.class);
+		 clicked=LoadingAssetsScreen.manage1.get("sound/click.mp3", Sound.class);
+		 fire=LoadingAssetsScreen.manage1.get("sound/fire.ogg", Sound.class);
+		 rainmusic=LoadingAssetsScreen.manage1.get("sound/rain.mp3", Music.class);
+		 windmusic=LoadingAssetsScreen.manage1.get("sound/wind.mp3", Music.class);
+		 enemydie=LoadingAssetsScreen.manage1.get("sound/unitchet.mp3", Sound.class);
 		 
-		 manchoi1=BanMayadingAssetsScreen.manage1.get("sound/manchoi.ogg", Music.class);
-		 manchoi2=BanMayadingAssetsScreen.manage1.get("sound/manchoi2.mp3", Music.class);
-		 manchoi3=BanMayadingAssetsScreen.manage1.get("sound/manchoi3.mp3", Music.class);
-		 boss=BanMayadingAssetsScreen.manage1.get("sound/boss.ogg", Music.class);
-		 maybayplayer=BanMayadingAssetsScreen.manage1.get("sound/maybayplayer.ogg", Music.class);
+		 manchoi1=LoadingAssetsScreen.manage1.get("sound/manchoi.ogg", Music.class);
+		 manchoi2=LoadingAssetsScreen.manage1.get("sound/manchoi2.mp3", Music.class);
+		 manchoi3=LoadingAssetsScreen.manage1.get("sound/manchoi3.mp3", Music.class);
+		 boss=LoadingAssetsScreen.manage1.get("sound/boss.ogg", Music.class);
+		 maybayplayer=LoadingAssetsScreen.manage1.get("sound/maybayplayer.ogg", Music.class);
 		 
 		 
-		 maybaygan=BanMayadingAssetsScreen.manage1.get("sound/Maybaygan.mp3", Sound.class);
-		 maybayto=BanMayadingAssetsScreen.manage1.get("sound/Maybayto.mp3", Sound.class);
-		 maybayxa=BanMayadingAssetsScreen.manage1.get("sound/Maybayxa.mp3", Sound.class);
-		 radio=BanMayadingAssetsScreen.manage1.get("sound/Radio.mp3", Sound.class);
+		 maybaygan=LoadingAssetsScreen.manage1.get("sound/Maybaygan.mp3", Sound.class);
+		 maybayto=LoadingAssetsScreen.manage1.get("sound/Maybayto.mp3", Sound.class);
+		 maybayxa=LoadingAssetsScreen.manage1.get("sound/Maybayxa.mp3", Sound.class);
+		 radio=LoadingAssetsScreen.manage1.get("sound/Radio.mp3", Sound.class);
 
 		 // Applies the stats for the current type_player.
 		 setPlayer(type_player);
@@ -123,27 +123,27 @@ public static boolean clound=false;
 	}
 	
 	public static void loadMenu() {
-		 atlasMenu = BanMayadingAssetsScreen.manage.get("images/menu/menu.pack");
+		 atlasMenu = LoadingAssetsScreen.manage.get("images/menu/menu.pack");
 		 
 		 skinMenu = new Skin(atlasMenu);
 	}
 	
 
 	public static void loadSelectMap() {
-		 atlasSelectmap = BanMayadingAssetsScreen.manage.get("images/selectmap/selectmap.pack");
+		 atlasSelectmap = LoadingAssetsScreen.manage.get("images/selectmap/selectmap.pack");
 		 skinSelectmap = new Skin(atlasSelectmap);
 	}
 
 	public static void loadUpgrade() {
-		 atlasUpgrade = BanMayadingAssetsScreen.manage.get("images/upgrade/upgrade.pack");
+		 atlasUpgrade = LoadingAssetsScreen.manage.get("images/upgrade/upgrade.pack");
 		 skinUpgrade = new Skin(atlasUpgrade);
 	}
 
 	public static void loadPlay() {
-				 atlastPlay = BanMayadingAssetsScreen.manage.get("images/play/play.pack");
+				 atlastPlay = LoadingAssetsScreen.manage.get("images/play/play.pack");
 				 skinPlay = new Skin(atlastPlay);
 				 
-				 atlasMap = BanMayadingAssetsScreen.manage.get("images/map1/map1.pack");
+				 atlasMap = LoadingAssetsScreen.manage.get("images/map1/map1.pack");
 				 skinMap = new Skin(atlasMap);
 	}
 	

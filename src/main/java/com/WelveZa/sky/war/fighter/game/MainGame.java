@@ -1,6 +1,6 @@
 package com.WelveZa.sky.war.fighter.game;
 
-import com.WelveZa.sky.war.fighter.screen.BanMayadingAssetsScreen;
+import com.WelveZa.sky.war.fighter.screen.LoadingAssetsScreen;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 
@@ -23,7 +23,7 @@ public class MainGame extends Game {
         // Catches the Android back key so pressing it does not leave the app by default.
         Gdx.input.setCatchBackKey(true);
         this.game = this;
-        game.setScreen(new BanMayadingAssetsScreen(this));
+        game.setScreen(new LoadingAssetsScreen(this));
     }
 
 }

@@ -11,7 +11,7 @@ import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.bullet.RocketBoss;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
 import com.WelveZa.sky.war.fighter.player.Player;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
@@ -55,7 +55,7 @@ public class LoadMap {
 	 * path, enemy type and bullet type turn with the wave and the map, one wave in three shoots,
 	 * and the speed grows with the map's band.
 	 */
-	public void Sort(int mapID, float timegame, float delta, BanMayCoPlayScreen playscreen) {
+	public void Sort(int mapID, float timegame, float delta, PlayScreen playscreen) {
 		if (mapID % 10 == 9) {
 			if (timegame > BOSS_TIME - 5)
 				playscreen.warning(165, 325, BOSS_TIME);
@@ -66,7 +66,7 @@ public class LoadMap {
 			}
 		} else if (timegame >= playscreen.timelevel) {
 			// the progress bar is full
-			playscreen.gameState = BanMayCoPlayScreen.GAME_STATE.COMPLATED;
+			playscreen.gameState = PlayScreen.GAME_STATE.COMPLATED;
 			return;
 		}
 		int wave = (int) (timegame / WAVE_TIME);
@@ -79,7 +79,7 @@ public class LoadMap {
 	 * The boss groups follow the mission info of map select: the ship on the sea maps, the
 	 * blockhouse, the flying boss and the balloon on the last map.
 	 */
-	private void creatBoss(int mapID, BanMayCoPlayScreen playscreen) {
+	private void creatBoss(int mapID, PlayScreen playscreen) {
 		playscreen.boss = false;
 		switch (mapID) {
 		case 9:
@@ -107,7 +107,7 @@ public class LoadMap {
 	 * Runs the boss's own update. Once it is dead and its death has played for 2 s it counts in the
 	 * results' fifth row and the map is complete.
 	 */
-	public void boss(float delta, BanMayCoPlayScreen playscreen, boolean running) {
+	public void boss(float delta, PlayScreen playscreen, boolean running) {
 		if (bossShip != null)
 			bossShip.update(delta, running, playscreen);
 		if (bossBlockHouse != null)
@@ -121,8 +121,8 @@ public class LoadMap {
 			if (time_boss_die > 2) {
 				playscreen.numEnemy[4] += 1;
 				playscreen.scoreEnemy[4] += bossOut.score;
-				BanMayCoPlayScreen.SCORE += bossOut.score;
-				playscreen.gameState = BanMayCoPlayScreen.GAME_STATE.COMPLATED;
+				PlayScreen.SCORE += bossOut.score;
+				playscreen.gameState = PlayScreen.GAME_STATE.COMPLATED;
 			}
 		}
 	}
@@ -131,7 +131,7 @@ public class LoadMap {
 	 * Player bullets hurt the flying boss; once it has come down it fires a bullet at the player
 	 * every second and two rockets every 5 s.
 	 */
-	private void bossFly(float delta, BanMayCoPlayScreen playscreen) {
+	private void bossFly(float delta, PlayScreen playscreen) {
 		bossFly.update(delta);
 		if (bossFly.boss_state == Boss.BOSS_STATE.DIE) {
 			// its draw sinks the wreck over the 2 s of its death
@@ -177,7 +177,7 @@ public class LoadMap {
 	}
 
 	public void drawboss(SpriteBatch batch, boolean running, float delta, Player player,
-			BanMayCoPlayScreen playscreen) {
+			PlayScreen playscreen) {
 		if (bossShip != null)
 			bossShip.draw(batch, player, running);
 		if (bossBlockHouse != null)
@@ -192,7 +192,7 @@ public class LoadMap {
 	 * Moves the flying boss's bullets; one that hits the player takes its damage unless the shield
 	 * is on. Bullets that hit or leave the screen explode and are removed half a second later.
 	 */
-	public void bulletboss(BanMayCoPlayScreen playscreen, float delta) {
+	public void bulletboss(PlayScreen playscreen, float delta) {
 		Iterator<BulletBossFly> iterator = arrbulletbossFly.iterator();
 		while (iterator.hasNext()) {
 			BulletBossFly bullet = iterator.next();
@@ -223,7 +223,7 @@ public class LoadMap {
 	 * The flying boss's rockets, as BossBlockHouse.rocketboss runs its own: a rocket that
 	 * leaves the area or hits the player explodes and is removed about a second later.
 	 */
-	public void rocketboss(SpriteBatch batch, float delta, boolean running, BanMayCoPlayScreen playscreen) {
+	public void rocketboss(SpriteBatch batch, float delta, boolean running, PlayScreen playscreen) {
 		Iterator<RocketBoss> iterator = arrrocketboss.iterator();
 		while (iterator.hasNext()) {
 			RocketBoss rocket = iterator.next();

@@ -2,7 +2,7 @@ package com.WelveZa.sky.war.fighter.player;
 
 import com.WelveZa.sky.war.fighter.game.BanMayCoAssets;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
@@ -39,7 +39,7 @@ public class Minister extends Actor {
   return bounds;
  }
 
- public void draw(SpriteBatch batch, BanMayCoPlayScreen playscreen) {
+ public void draw(SpriteBatch batch, PlayScreen playscreen) {
   // Health bar scaled to the remaining share of blood
   widthblood =(blood/defaulblood)*52;
   batch.draw(region, getX(), getY());

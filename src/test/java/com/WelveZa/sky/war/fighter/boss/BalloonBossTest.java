@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.boss;
 import static com.WelveZa.sky.war.fighter.screen.GameHarness.*;
 import static org.junit.Assert.assertEquals;
 
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 
 import org.junit.Test;
 
@@ -12,7 +12,7 @@ public class BalloonBossTest {
 	@Test
 	public void aBalloonBombTakesItsDamageFromTheCurrentBloodOnce() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 1);
+		final PlayScreen play = play(1, 1);
 		onGame(new Runnable() {
 			public void run() {
 				BalloonBoss boss = new BalloonBoss();

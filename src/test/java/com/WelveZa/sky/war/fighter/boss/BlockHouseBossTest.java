@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 
 import org.junit.Test;
 
@@ -14,7 +14,7 @@ public class BlockHouseBossTest {
 	@Test
 	public void theMiddleGunShotDownWhileRaisedStopsFiringAndSinks() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 1);
+		final PlayScreen play = play(1, 1);
 		onGame(new Runnable() {
 			public void run() {
 				BossBlockHouse boss = new BossBlockHouse();

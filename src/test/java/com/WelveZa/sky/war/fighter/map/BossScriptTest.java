@@ -11,7 +11,7 @@ import com.WelveZa.sky.war.fighter.bullet.PlayerBullet;
 import com.WelveZa.sky.war.fighter.bullet.Bullet;
 import com.WelveZa.sky.war.fighter.bullet.RocketBoss;
 import com.WelveZa.sky.war.fighter.game.BanMaydAnimationTexture;
-import com.WelveZa.sky.war.fighter.screen.BanMayCoPlayScreen;
+import com.WelveZa.sky.war.fighter.screen.PlayScreen;
 import com.badlogic.gdx.Gdx;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class BossScriptTest {
 	@Test
 	public void eachBossComesOnItsMapsAndFiresAndTheFlyingBossObeysTheShield() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 1);
+		final PlayScreen play = play(1, 1);
 		// a plane that lives through all four bosses
 		onGame(new Runnable() {
 			public void run() {
@@ -98,7 +98,7 @@ public class BossScriptTest {
 		});
 	}
 
-	static BulletBossFly bulletOnPlayer(BanMayCoPlayScreen play) {
+	static BulletBossFly bulletOnPlayer(PlayScreen play) {
 		BulletBossFly bullet = new BulletBossFly();
 		bullet.set();
 		bullet.anim = BanMaydAnimationTexture.bulletboss1;

@@ -16,18 +16,18 @@ public class AchievementsTest {
 	@Test
 	public void panelShowsProgressFromTheSavedMapAndPaysAnOpenRewardOnce() throws Exception {
 		start();
-		final BanMaynCoMenu menu = onGame(new Callable<BanMaynCoMenu>() {
-			public BanMaynCoMenu call() {
+		final Menu menu = onGame(new Callable<Menu>() {
+			public Menu call() {
 				// levels 1 and 2 done, level 3 at its third mission
 				SettingGame.addMap(23);
-				BanMaynCoMenu menu = new BanMaynCoMenu(game);
+				Menu menu = new Menu(game);
 				game.setScreen(menu);
 				return menu;
 			}
 		});
 		sleep(1.2f);
 		click(menu.achi.background);
-		BanMayGroupAchi[] rows = menu.danhhieu.achi;
+		GroupAchi[] rows = menu.danhhieu.achi;
 		assertTrue(rows[1].isOpened && rows[2].isOpened);
 		assertEquals(180, rows[2].bar1.getWidth(), 0);
 		assertFalse(rows[3].isOpened);

@@ -14,14 +14,14 @@ public class AircraftShopTest {
 	@Test
 	public void buyingAndUpgradingFollowTheRulesAndStartFliesThatAircraft() throws Exception {
 		start();
-		BanMayCoPlayScreen.levelshow = 1;
-		click(waitForScreen(BanMaynCoMenu.class).play);
-		BanMayoFeeScreen shop = aircraftShop(1, 1);
+		PlayScreen.levelshow = 1;
+		click(waitForScreen(Menu.class).play);
+		FeeScreen shop = aircraftShop(1, 1);
 
 		// close goes back to map select
 		click(shop.upgrade.close.background);
 		shop = aircraftShop(1, 1);
-		BanMaynCoUpgrade upgrade = shop.upgrade;
+		Upgrade upgrade = shop.upgrade;
 
 		click(upgrade.right);
 		sleep(0.8f);
@@ -38,7 +38,7 @@ public class AircraftShopTest {
 
 		click(upgrade.left);
 		sleep(0.8f);
-		BanMaynCoUpgradeObject second = upgrade.upgradeObject2;
+		UpgradeObject second = upgrade.upgradeObject2;
 		click(second.buy);
 		assertEquals(2, SettingGame.getplayer());
 		assertEquals(22000, SettingGame.getmoney());
@@ -56,7 +56,7 @@ public class AircraftShopTest {
 		assertEquals(22000 - 6700 - 1000, SettingGame.getmoney());
 
 		click(second.btnstart);
-		BanMayCoPlayScreen play = waitForScreen(BanMayCoPlayScreen.class);
+		PlayScreen play = waitForScreen(PlayScreen.class);
 		assertEquals(2, BanMayCoAssets.type_player);
 		assertEquals(8 + 4 * 2, BanMayCoAssets.damage_bullet, 0);
 		assertEquals(220 + 20, play.player.blood, 0);

@@ -18,7 +18,7 @@ public class BossMapTest {
 	@Test
 	public void bossMapCompletesOnlyOnceItsBossIsDestroyed() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(3, 9);
+		final PlayScreen play = play(3, 9);
 		onGame(new Runnable() {
 			public void run() {
 				play.timegame = 121;
@@ -57,7 +57,7 @@ public class BossMapTest {
 			}
 		});
 		sleep(0.5f);
-		assertEquals(BanMayCoPlayScreen.GAME_STATE.RUNNING, play.gameState);
+		assertEquals(PlayScreen.GAME_STATE.RUNNING, play.gameState);
 
 		// the plane's bullets wear the boss down
 		holdPlane(play, boss.getX() + 175, 200);
@@ -71,7 +71,7 @@ public class BossMapTest {
 				boss.blood = 1;
 			}
 		});
-		waitForState(play, BanMayCoPlayScreen.GAME_STATE.COMPLATED, 10);
+		waitForState(play, PlayScreen.GAME_STATE.COMPLATED, 10);
 		touch("up", 0, 0);
 		assertEquals(1, play.numEnemy[4]);
 		assertEquals(boss.score, play.scoreEnemy[4]);

@@ -64,7 +64,7 @@ public class GameHarness {
 		new LwjglApplication(game, config);
 		waitFor("the main menu", 30, new Callable<Boolean>() {
 			public Boolean call() {
-				return game.getScreen() instanceof BanMaynCoMenu;
+				return game.getScreen() instanceof Menu;
 			}
 		});
 	}
@@ -155,7 +155,7 @@ public class GameHarness {
 	}
 
 	/** The phone's BACK key, sent to a screen. */
-	public static void back(final BanMayBaseScreen screen) throws Exception {
+	public static void back(final BaseScreen screen) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
 				screen.keyDown(Keys.BACK);
@@ -164,7 +164,7 @@ public class GameHarness {
 	}
 
 	static int[] toScreen(float x, float y) {
-		Vector2 screen = ((BanMayBaseScreen) game.getScreen()).stage.stageToScreenCoordinates(new Vector2(x, y));
+		Vector2 screen = ((BaseScreen) game.getScreen()).stage.stageToScreenCoordinates(new Vector2(x, y));
 		return new int[] { Math.round(screen.x), Math.round(screen.y) };
 	}
 
@@ -174,41 +174,41 @@ public class GameHarness {
 	 * aircraft shop, and the first aircraft's start opens the play screen. The saved progress is
 	 * raised to open the mission.
 	 */
-	public static BanMayCoPlayScreen play(final int level, final int mission) throws Exception {
+	public static PlayScreen play(final int level, final int mission) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
 				SettingGame.addMap((level - 1) * 10 + mission - 1);
-				BanMayCoPlayScreen.levelshow = level;
+				PlayScreen.levelshow = level;
 			}
 		});
-		if (game.getScreen() instanceof BanMaynCoMenu) {
+		if (game.getScreen() instanceof Menu) {
 			sleep(0.5f);
-			click(((BanMaynCoMenu) game.getScreen()).play);
+			click(((Menu) game.getScreen()).play);
 		}
-		BanMayoFeeScreen shop = aircraftShop(level, mission);
+		FeeScreen shop = aircraftShop(level, mission);
 		click(shop.upgrade.upgradeObject1.btnstart);
-		BanMayCoPlayScreen play = waitForScreen(BanMayCoPlayScreen.class);
+		PlayScreen play = waitForScreen(PlayScreen.class);
 		waitRunning(play);
 		return play;
 	}
 
 	/** From map select open on level i: mission j, then start, leads to the aircraft shop. */
-	public static BanMayoFeeScreen aircraftShop(int level, int mission) throws Exception {
-		BanMayenCoSelectMap map = waitForScreen(BanMayenCoSelectMap.class);
+	public static FeeScreen aircraftShop(int level, int mission) throws Exception {
+		SelectMap map = waitForScreen(SelectMap.class);
 		sleep(0.7f);
 		click(map.btnmission[level][mission].background);
 		click(map.btnstart);
-		BanMayoFeeScreen shop = waitForScreen(BanMayoFeeScreen.class);
+		FeeScreen shop = waitForScreen(FeeScreen.class);
 		sleep(0.7f);
 		return shop;
 	}
 
 	/** Waits out the play screen's countdown. */
-	public static void waitRunning(BanMayCoPlayScreen play) throws Exception {
-		waitForState(play, BanMayCoPlayScreen.GAME_STATE.RUNNING, 10);
+	public static void waitRunning(PlayScreen play) throws Exception {
+		waitForState(play, PlayScreen.GAME_STATE.RUNNING, 10);
 	}
 
-	public static void waitForState(final BanMayCoPlayScreen play, final BanMayCoPlayScreen.GAME_STATE state, float seconds)
+	public static void waitForState(final PlayScreen play, final PlayScreen.GAME_STATE state, float seconds)
 			throws Exception {
 		waitFor("play to be " + state, seconds, new Callable<Boolean>() {
 			public Boolean call() {
@@ -218,7 +218,7 @@ public class GameHarness {
 	}
 
 	/** Waits for the results panel to come up after a game over. */
-	public static void waitForResults(final BanMayCoPlayScreen play) throws Exception {
+	public static void waitForResults(final PlayScreen play) throws Exception {
 		waitFor("the results", 6, new Callable<Boolean>() {
 			public Boolean call() {
 				return play.win.getY() == 135;
@@ -227,7 +227,7 @@ public class GameHarness {
 	}
 
 	/** Sends a plane down path 401, the straight line x = 50, and returns it. */
-	public static Enemy planeDownTheLeft(final BanMayCoPlayScreen play, final boolean shoots) throws Exception {
+	public static Enemy planeDownTheLeft(final PlayScreen play, final boolean shoots) throws Exception {
 		return onGame(new Callable<Enemy>() {
 			public Enemy call() {
 				play.creatEnemy(401, 999, 10, 10, 1, 20, 1, 0, 100, 0.3f, shoots, 1);
@@ -239,7 +239,7 @@ public class GameHarness {
 	}
 
 	/** Fires an enemy shot from 150 above the player straight at it. */
-	public static void shootAtPlayer(final BanMayCoPlayScreen play) throws Exception {
+	public static void shootAtPlayer(final PlayScreen play) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
 				float x = play.player.getX() + play.player.getWidth() / 2, y = play.player.getY() + play.player.getHeight() / 2;
@@ -249,7 +249,7 @@ public class GameHarness {
 	}
 
 	/** Presses the plane and drags it so that its centre is at x and its foot 60 above y; the finger stays down. */
-	public static void holdPlane(final BanMayCoPlayScreen play, float x, float y) throws Exception {
+	public static void holdPlane(final PlayScreen play, float x, float y) throws Exception {
 		float[] at = onGame(new Callable<float[]>() {
 			public float[] call() {
 				return new float[] { play.player.getX() + play.player.getWidth() / 2, play.player.getY() + 10 };

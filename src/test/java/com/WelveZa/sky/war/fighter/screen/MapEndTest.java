@@ -17,7 +17,7 @@ public class MapEndTest {
 	@Test
 	public void mapWithoutABossCompletesWhenItsTimeIsUpAndSavesStarsProgressAndCoins() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 2);
+		final PlayScreen play = play(1, 2);
 		assertTrue(BanMayCoAssets.killPercen);
 		holdPlane(play, 85, 240);
 		final Enemy enemy = planeDownTheLeft(play, false);
@@ -35,13 +35,13 @@ public class MapEndTest {
 			}
 		});
 		sleep(0.5f);
-		assertEquals(BanMayCoPlayScreen.GAME_STATE.RUNNING, play.gameState);
+		assertEquals(PlayScreen.GAME_STATE.RUNNING, play.gameState);
 		onGame(new Runnable() {
 			public void run() {
 				play.timegame = 89.9f;
 			}
 		});
-		waitForState(play, BanMayCoPlayScreen.GAME_STATE.COMPLATED, 2);
+		waitForState(play, PlayScreen.GAME_STATE.COMPLATED, 2);
 		final int money = SettingGame.getmoney();
 		waitFor("the results", 8, new Callable<Boolean>() {
 			public Boolean call() {
@@ -52,9 +52,9 @@ public class MapEndTest {
 		assertEquals(2, SettingGame.getMap());
 		assertEquals(money + 300 + 100 * play.number_setStar, SettingGame.getmoney());
 		// the results show the kills against the mission's target
-		assertEquals(play.numEnemy[0] + "/" + BanMayenCoSelectMap.numfly, play.lblnumEnemy[0].getText().toString());
+		assertEquals(play.numEnemy[0] + "/" + SelectMap.numfly, play.lblnumEnemy[0].getText().toString());
 
 		click(play.home);
-		waitForScreen(BanMayenCoSelectMap.class);
+		waitForScreen(SelectMap.class);
 	}
 }

@@ -18,10 +18,10 @@ public class MapSelectTest {
 	public void missionsOpenFromProgressAndSetTheMapItsObjectiveAndTargets() throws Exception {
 		start();
 		SettingGame.addMap(5);
-		BanMaynCoMenu menu = waitForScreen(BanMaynCoMenu.class);
+		Menu menu = waitForScreen(Menu.class);
 		sleep(0.5f);
 		click(menu.play);
-		final BanMayenCoSelectMap map = waitForScreen(BanMayenCoSelectMap.class);
+		final SelectMap map = waitForScreen(SelectMap.class);
 		assertTrue(map.levelButtons[1].isVisible());
 		assertFalse(map.levelButtons[2].isVisible());
 		click(map.levelButtons[1]);
@@ -39,9 +39,9 @@ public class MapSelectTest {
 		click(map.btnmission[1][2].background);
 		assertEquals(2, BanMayCoAssets.mapID);
 		assertTrue(BanMayCoAssets.killPercen);
-		assertTrue(BanMayenCoSelectMap.numfly >= 45 && BanMayenCoSelectMap.numfly <= 50);
+		assertTrue(SelectMap.numfly >= 45 && SelectMap.numfly <= 50);
 		sleep(0.1f);
-		assertEquals(8, BanMayenCoSelectMap.numboat);
+		assertEquals(8, SelectMap.numboat);
 		assertTrue(map.lblfly.isVisible());
 		click(map.btnmission[1][4].background);
 		assertTrue(BanMayCoAssets.hotong);
@@ -67,15 +67,15 @@ public class MapSelectTest {
 		sleep(0.7f);
 		assertEquals(-800, map.mission.getY(), 0);
 		back(map);
-		menu = waitForScreen(BanMaynCoMenu.class);
+		menu = waitForScreen(Menu.class);
 
 		sleep(0.5f);
 		click(menu.play);
-		final BanMayenCoSelectMap again = waitForScreen(BanMayenCoSelectMap.class);
+		final SelectMap again = waitForScreen(SelectMap.class);
 		click(again.levelButtons[1]);
 		sleep(0.7f);
 		click(again.btnmission[1][1].background);
 		click(again.btnstart);
-		waitForScreen(BanMayoFeeScreen.class);
+		waitForScreen(FeeScreen.class);
 	}
 }

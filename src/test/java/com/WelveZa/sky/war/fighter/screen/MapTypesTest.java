@@ -18,7 +18,7 @@ public class MapTypesTest {
 	public void escortMapsEndWithTheMinisterAndSomeMapsStartOnLessBlood() throws Exception {
 		start();
 		// map 98's bonus blood is there from the start
-		final BanMayCoPlayScreen escort = play(10, 8);
+		final PlayScreen escort = play(10, 8);
 		assertNotNull(escort.hotong);
 		assertEquals(escort.player.blood, escort.bloodplayer, 0);
 		// an enemy shot at the minister on its last blood ends the game
@@ -29,12 +29,12 @@ public class MapTypesTest {
 				escort.creatbulletBossShip(x, y + 100, x, y);
 			}
 		});
-		waitForState(escort, BanMayCoPlayScreen.GAME_STATE.GAMEOVER, 3);
+		waitForState(escort, PlayScreen.GAME_STATE.GAMEOVER, 3);
 		waitForResults(escort);
 		click(escort.next);
 
 		// on a map ending in 3 below map 50 the plane starts a third down
-		BanMayCoPlayScreen weak = play(1, 3);
+		PlayScreen weak = play(1, 3);
 		assertNull(weak.hotong);
 		assertEquals(weak.player.blood - weak.player.blood / 3, weak.bloodplayer, 0.01f);
 

@@ -19,7 +19,7 @@ public class MenuTest {
 	@Test
 	public void soundTurnsOffAndOnAndBackClosesAchievementsThenAsksToExit() throws Exception {
 		start();
-		final BanMaynCoMenu menu = waitForScreen(BanMaynCoMenu.class);
+		final Menu menu = waitForScreen(Menu.class);
 		sleep(1.2f);
 		click(menu.volOn.background);
 		assertFalse(SettingGame.getVolume());

@@ -14,10 +14,10 @@ public class PauseShopTest {
 	@Test
 	public void pauseOpensTheShopWhichSellsForCoinsAndLeadsOn() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 1);
-		final BanMayhienCoShop shop = play.shop;
+		final PlayScreen play = play(1, 1);
+		final Shop shop = play.shop;
 		click(play.btnpause);
-		assertEquals(BanMayCoPlayScreen.GAME_STATE.PAUSE, play.gameState);
+		assertEquals(PlayScreen.GAME_STATE.PAUSE, play.gameState);
 		sleep(0.7f);
 		assertEquals(0, shop.getY(), 0);
 
@@ -55,7 +55,7 @@ public class PauseShopTest {
 
 		// BACK opens the shop, and closes it again
 		back(play);
-		assertEquals(BanMayCoPlayScreen.GAME_STATE.PAUSE, play.gameState);
+		assertEquals(PlayScreen.GAME_STATE.PAUSE, play.gameState);
 		sleep(0.7f);
 		assertEquals(0, shop.getY(), 0);
 		back(play);
@@ -64,12 +64,12 @@ public class PauseShopTest {
 		click(play.btnpause);
 		sleep(0.7f);
 		click(shop.replay);
-		final BanMayCoPlayScreen again = waitForScreen(BanMayCoPlayScreen.class);
+		final PlayScreen again = waitForScreen(PlayScreen.class);
 		assertNotSame(play, again);
 		waitRunning(again);
 		click(again.btnpause);
 		sleep(0.7f);
 		click(again.shop.home);
-		waitForScreen(BanMaynCoMenu.class);
+		waitForScreen(Menu.class);
 	}
 }

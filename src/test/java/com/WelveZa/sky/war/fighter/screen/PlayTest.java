@@ -19,7 +19,7 @@ public class PlayTest {
 	@Test
 	public void planeFliesFightsLosesBloodAndTheResultsLeadOn() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 1);
+		final PlayScreen play = play(1, 1);
 
 		// the plane follows a drag and fires while touched
 		holdPlane(play, 85, 240);
@@ -36,7 +36,7 @@ public class PlayTest {
 		});
 		sleep(0.1f);
 		assertTrue(play.numEnemy[0] >= 1);
-		assertTrue(BanMayCoPlayScreen.SCORE >= enemy.score);
+		assertTrue(PlayScreen.SCORE >= enemy.score);
 		touch("up", 85, 240);
 		sleep(0.3f);
 		assertFalse(play.fire);
@@ -69,17 +69,17 @@ public class PlayTest {
 		assertEquals(1, BanMayCoAssets.countTenLua);
 
 		click(play.replay);
-		final BanMayCoPlayScreen again = waitForScreen(BanMayCoPlayScreen.class);
+		final PlayScreen again = waitForScreen(PlayScreen.class);
 		assertNotSame(play, again);
-		assertEquals(0, BanMayCoPlayScreen.SCORE);
+		assertEquals(0, PlayScreen.SCORE);
 		waitRunning(again);
 		gameOver(again);
 		click(again.next);
-		waitForScreen(BanMayenCoSelectMap.class);
+		waitForScreen(SelectMap.class);
 	}
 
 	/** Ends the game with a shot on the plane's last blood; returns the coins at that moment. */
-	static int gameOver(final BanMayCoPlayScreen play) throws Exception {
+	static int gameOver(final PlayScreen play) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
 				play.bloodplayer = 5;
@@ -87,7 +87,7 @@ public class PlayTest {
 			}
 		});
 		shootAtPlayer(play);
-		waitForState(play, BanMayCoPlayScreen.GAME_STATE.GAMEOVER, 3);
+		waitForState(play, PlayScreen.GAME_STATE.GAMEOVER, 3);
 		int money = SettingGame.getmoney();
 		waitForResults(play);
 		return money;

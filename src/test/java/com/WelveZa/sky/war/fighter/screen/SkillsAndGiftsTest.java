@@ -20,7 +20,7 @@ public class SkillsAndGiftsTest {
 	@Test
 	public void giftsActAndTheSkillButtonsSpendTheirCharges() throws Exception {
 		start();
-		final BanMayCoPlayScreen play = play(1, 1);
+		final PlayScreen play = play(1, 1);
 
 		// a gift plane shot down drops a gift that falls onto the plane
 		holdPlane(play, 85, 240);
@@ -62,9 +62,9 @@ public class SkillsAndGiftsTest {
 		pickUp(play, 2);
 		assertEquals(kids + 1, BanMayCoAssets.countDETU);
 		pickUp(play, 3);
-		assertEquals(BanMayCoPlayScreen.TypeBulletPlayer.M, play.typebullet);
+		assertEquals(PlayScreen.TypeBulletPlayer.M, play.typebullet);
 		pickUp(play, 4);
-		assertEquals(BanMayCoPlayScreen.TypeBulletPlayer.S, play.typebullet);
+		assertEquals(PlayScreen.TypeBulletPlayer.S, play.typebullet);
 		pickUp(play, 6);
 		assertEquals(1, play.arrscanskill.size);
 		pickUp(play, 8);
@@ -112,7 +112,7 @@ public class SkillsAndGiftsTest {
 		assertEquals(2, play.arrRocket.size);
 	}
 
-	static void pickUp(final BanMayCoPlayScreen play, final int type) throws Exception {
+	static void pickUp(final PlayScreen play, final int type) throws Exception {
 		onGame(new Runnable() {
 			public void run() {
 				Gift gift = new Gift();

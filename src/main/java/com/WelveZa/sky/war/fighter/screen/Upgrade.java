@@ -16,9 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 /**
  * A 480 x 800 panel. It starts at y=-800, fully below the view, until something moves it.
  */
-public class BanMaynCoUpgrade  extends Group{
+public class Upgrade  extends Group{
     Image background;
-    BanMaynCoUpgradeObject upgradeObject1,upgradeObject2,upgradeObject3,upgradeObject4;
+    UpgradeObject upgradeObject1,upgradeObject2,upgradeObject3,upgradeObject4;
     Table table;
     ScrollPane scroll;
     GroupButton mymoney;
@@ -26,7 +26,7 @@ public class BanMaynCoUpgrade  extends Group{
     ImageButton left,right;
 
     GroupButton close;
-    public BanMaynCoUpgrade(final BanMayoFeeScreen feescreen){
+    public Upgrade(final FeeScreen feescreen){
         setWidth(480);
         setHeight(800);
         setPosition(0,-800);
@@ -35,22 +35,22 @@ public class BanMaynCoUpgrade  extends Group{
         addActor(background);
 
         // Entries 1 to 4 get 0, 8000, 20000 and 50000 as their third argument.
-        upgradeObject1 =new BanMaynCoUpgradeObject(1,
+        upgradeObject1 =new UpgradeObject(1,
                 BanMayCoAssets.atlasUpgrade.findRegion("name1"),
                 0,
                 BanMayCoAssets.atlasUpgrade.findRegion("plane1s"),feescreen);
 
-        upgradeObject2=new BanMaynCoUpgradeObject(2,
+        upgradeObject2=new UpgradeObject(2,
                 BanMayCoAssets.atlasUpgrade.findRegion("name2"),
                 8000,
                 BanMayCoAssets.atlasUpgrade.findRegion("plane2s"),feescreen);
 
-        upgradeObject3=new BanMaynCoUpgradeObject(3,
+        upgradeObject3=new UpgradeObject(3,
                 BanMayCoAssets.atlasUpgrade.findRegion("name3"),
                 20000,
                 BanMayCoAssets.atlasUpgrade.findRegion("plane3s"),feescreen);
 
-        upgradeObject4=new BanMaynCoUpgradeObject(4,
+        upgradeObject4=new UpgradeObject(4,
                 BanMayCoAssets.atlasUpgrade.findRegion("name4"),
                 50000,
                 BanMayCoAssets.atlasUpgrade.findRegion("plane4s"),feescreen);

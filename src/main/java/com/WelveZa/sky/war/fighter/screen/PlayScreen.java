@@ -59,7 +59,7 @@ import java.util.Iterator;
  * The in-game screen. It runs spawning, collisions, scoring, the HUD and the win and lose panels
  * for the map in BanMayCoAssets.mapID.
  */
-public class BanMayCoPlayScreen extends BanMayBaseScreen
+public class PlayScreen extends BaseScreen
 {
     public int recScore;
     public boolean running;
@@ -104,7 +104,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         CREAT, RUNNING, PAUSE, GAMEOVER, COMPLATED
     }
 
-    BanMayoMoveScreen movescreen;
+    MoveScreen movescreen;
 
     float time_tangMB, time_tangLC, time_tangT, time_tangXT;
 
@@ -185,7 +185,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
     float bossvolume = 0;
     float xCamera = 240;
     boolean kid = false;
-    BanMayhienCoShop shop;
+    Shop shop;
     MyButton skillKids, skillrocket;
     public Actor kidAction;
     public Kids kid1, kid2;
@@ -206,10 +206,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
 
     float time_add_cannon;
 
-    public BanMayCoPlayScreen(Game game)
+    public PlayScreen(Game game)
     {
         super(game);
-        BanMayhienCoDatachienco.check = false;
+        Datachienco.check = false;
         MainGame.handle.request_full();
 
         gameState = GAME_STATE.CREAT;
@@ -544,7 +544,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
         star2.setPosition(172, 801);
         star3.setPosition(236, 801);
 
-        shop = new BanMayhienCoShop(this);
+        shop = new Shop(this);
         stage.addActor(shop);
 
         home = BanMayCoAssets.createImageButton("home", "home2", BanMayCoAssets.skinPlay);
@@ -578,7 +578,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 SCORE = 0;
                 recScore = SCORE;
                 dispose();
-                game.setScreen(new BanMayCoPlayScreen(game));
+                game.setScreen(new PlayScreen(game));
             }
         });
         share = BanMayCoAssets.createImageButton("share1", "share2", BanMayCoAssets.skinPlay);
@@ -616,7 +616,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
             }
         });
 
-        movescreen = new BanMayoMoveScreen();
+        movescreen = new MoveScreen();
         stage.addActor(movescreen);
         clicklistener();
     }
@@ -2513,7 +2513,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 {
                     stageBatch.draw(BanMaydAnimationTexture.missionplane, 270, 760);
                 }
-                font_mission.draw(stageBatch, numEnemy[0] + " / " + BanMayenCoSelectMap.numfly, 270, 755);
+                font_mission.draw(stageBatch, numEnemy[0] + " / " + SelectMap.numfly, 270, 755);
                 if (tangLC)
                 {
                     time_tangLC += delta;
@@ -2528,7 +2528,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 {
                     stageBatch.draw(BanMaydAnimationTexture.missionlocot, 330, 760);
                 }
-                font_mission.draw(stageBatch, numEnemy[3] + " / " + BanMayenCoSelectMap.numcannon, 330, 755);
+                font_mission.draw(stageBatch, numEnemy[3] + " / " + SelectMap.numcannon, 330, 755);
                 if (tangT)
                 {
                     time_tangT += delta;
@@ -2543,7 +2543,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 {
                     stageBatch.draw(BanMaydAnimationTexture.missiontau, 390, 760);
                 }
-                font_mission.draw(stageBatch, numEnemy[2] + " / " + BanMayenCoSelectMap.numboat, 390, 755);
+                font_mission.draw(stageBatch, numEnemy[2] + " / " + SelectMap.numboat, 390, 755);
 
                 if (tangXT)
                 {
@@ -2559,7 +2559,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                 {
                     stageBatch.draw(BanMaydAnimationTexture.missiontank, 430, 760);
                 }
-                font_mission.draw(stageBatch, numEnemy[1] + " / " + BanMayenCoSelectMap.numtank, 430, 755);
+                font_mission.draw(stageBatch, numEnemy[1] + " / " + SelectMap.numtank, 430, 755);
             }
 
             if (BanMayCoAssets.rain)
@@ -2642,7 +2642,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         lblnumEnemy[i].setText("" + numEnemy[i]);
                         lblscoreEnemy[i].setText("" + scoreEnemy[i]);
                     }
-                    if (!BanMayhienCoDatachienco.check)
+                    if (!Datachienco.check)
                         MainGame.handle.show_full();
 
                     gameoveactor = true;
@@ -2719,10 +2719,10 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                     // show plain counts.
                     if (BanMayCoAssets.mapID % 10 == 2 || BanMayCoAssets.mapID % 10 == 6)
                     {
-                        lblnumEnemy[0].setText(numEnemy[0] + "/" + BanMayenCoSelectMap.numfly);
-                        lblnumEnemy[1].setText(numEnemy[1] + "/" + BanMayenCoSelectMap.numtank);
-                        lblnumEnemy[2].setText(numEnemy[2] + "/" + BanMayenCoSelectMap.numboat);
-                        lblnumEnemy[3].setText(numEnemy[3] + "/" + BanMayenCoSelectMap.numcannon);
+                        lblnumEnemy[0].setText(numEnemy[0] + "/" + SelectMap.numfly);
+                        lblnumEnemy[1].setText(numEnemy[1] + "/" + SelectMap.numtank);
+                        lblnumEnemy[2].setText(numEnemy[2] + "/" + SelectMap.numboat);
+                        lblnumEnemy[3].setText(numEnemy[3] + "/" + SelectMap.numcannon);
                         lblnumEnemy[4].setText("" + numEnemy[4]);
                         lblscoreEnemy[0].setText("" + scoreEnemy[0]);
                         lblscoreEnemy[1].setText("" + scoreEnemy[1]);
@@ -2740,7 +2740,7 @@ public class BanMayCoPlayScreen extends BanMayBaseScreen
                         }
                     }
 
-                    if (!BanMayhienCoDatachienco.check)
+                    if (!Datachienco.check)
                         MainGame.handle.show_full();
                     complateactor = true;
                 }

@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Tutorial screen. The ship follows a drag, fires while a finger is down, and only one enemy
  * exists at a time.
  */
-public class BanMayienCoHelpScreen extends BanMayBaseScreen {
+public class HelpScreen extends BaseScreen {
     boolean fire;
 
     enum HELP_STATE {
@@ -48,7 +48,7 @@ public class BanMayienCoHelpScreen extends BanMayBaseScreen {
     boolean running = true;
     float xMove, yMove;
 
-    public BanMayienCoHelpScreen(Game game) {
+    public HelpScreen(Game game) {
         super(game);
     }
 

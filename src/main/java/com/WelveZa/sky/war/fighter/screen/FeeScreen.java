@@ -16,16 +16,16 @@ import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
-public class BanMayoFeeScreen extends BanMayBaseScreen {
+public class FeeScreen extends BaseScreen {
 	TextureRegion backgr;
-	BanMaynCoUpgrade upgrade;
-	BanMayoMoveScreen movescreen;
+	Upgrade upgrade;
+	MoveScreen movescreen;
 	int pageIndex;
 	public Label.LabelStyle labelStyle, pricestyle;
 	public BitmapFont font_fee, font_price;
 	Array<NoteGame> arrNote;
 
-	public BanMayoFeeScreen(Game game) {
+	public FeeScreen(Game game) {
 		super(game);
 	}
 	@Override
@@ -39,7 +39,7 @@ public class BanMayoFeeScreen extends BanMayBaseScreen {
 		arrNote = new Array<NoteGame>();
 		labelStyle = new Label.LabelStyle(font_fee, font_fee.getColor());
 		pricestyle = new Label.LabelStyle(font_price, font_price.getColor());
-		upgrade = new BanMaynCoUpgrade(this);
+		upgrade = new Upgrade(this);
 		stage.addActor(upgrade);
 		upgrade.addAction(Actions.moveTo(0, 0, (float) 0.5, Interpolation.circle));
 		pageIndex = 0;
@@ -61,7 +61,7 @@ public class BanMayoFeeScreen extends BanMayBaseScreen {
 				pageIndex++;
 			}
 		});
-		movescreen = new BanMayoMoveScreen();
+		movescreen = new MoveScreen();
 		stage.addActor(movescreen);
 	}
 	public void creatnote(float x, float y, String content){

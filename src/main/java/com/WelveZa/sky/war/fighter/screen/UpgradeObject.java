@@ -16,9 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * One page of the upgrade screen, for one aircraft. It is 480 wide, which matches the 480-pixel
- * page step used by BanMayoFeeScreen.
+ * page step used by FeeScreen.
  */
-public class BanMaynCoUpgradeObject extends Group {
+public class UpgradeObject extends Group {
 	Image banner;
 	public Image maybay, name, block;
 	public int id;
@@ -46,7 +46,7 @@ public class BanMaynCoUpgradeObject extends Group {
 	 * @param maybay
 	 *            mang TEXTURE ve may bay
 	 */
-	public BanMaynCoUpgradeObject(final int id, TextureRegion name, int price, TextureRegion maybay, final BanMayoFeeScreen feescreen) {
+	public UpgradeObject(final int id, TextureRegion name, int price, TextureRegion maybay, final FeeScreen feescreen) {
 		MainGame.handle.request_banner();
 		this.id = id;
 		setPosition(0, 180);
@@ -146,7 +146,7 @@ public class BanMaynCoUpgradeObject extends Group {
 		clickListener(feescreen);
 	}
 
-	private void clickListener(final BanMayoFeeScreen feescreen) {
+	private void clickListener(final FeeScreen feescreen) {
 		btnstart.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -179,11 +179,11 @@ public class BanMaynCoUpgradeObject extends Group {
 				BanMayCoAssets.blood_player += SettingGame.getHealth(id) * hesocongmau;
 				BanMayCoAssets.time_bullet += SettingGame.getTime(id) * 2;
 				// Sliding the overlay to 0,0 and setting isLoad passes control to
-				// BanMayoMoveScreen.update. That loads the play assets and unloads the upgrade
+				// MoveScreen.update. That loads the play assets and unloads the upgrade
 				// ones.
 				feescreen.movescreen.addAction(Actions.moveTo(0, 0));
-				feescreen.movescreen.typeScreenLoad = BanMayoMoveScreen.LOAD_GAME;
-				feescreen.movescreen.typeScreenUnLoad = BanMayoMoveScreen.UPGRADE;
+				feescreen.movescreen.typeScreenLoad = MoveScreen.LOAD_GAME;
+				feescreen.movescreen.typeScreenUnLoad = MoveScreen.UPGRADE;
 				feescreen.movescreen.isLoad = true;
 				MainGame.handle.hide_banner();
 			}

@@ -18,13 +18,13 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
  * drift, while stageBatch stays put for the HUD. Input goes to the stage first, then to the
  * screen's own touch and key methods.
  */
-public abstract class BanMayBaseScreen implements Screen, InputProcessor {
+public abstract class BaseScreen implements Screen, InputProcessor {
 	public Game game;
 	public Stage stage;
 	public SpriteBatch batch, stageBatch;
 	public OrthographicCamera camera;
 
-	public BanMayBaseScreen(Game game) {
+	public BaseScreen(Game game) {
 		this.game = game;
 		stage = new Stage(GameConfig.SCREEN_WIDTH, GameConfig.SCREEN_HEIGHT, false);
 		batch = new SpriteBatch();

@@ -27,7 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * Map-selection screen: two scrolling pages of level buttons (levels 1-5 and 6-10) and a mission
  * panel that slides up with nine missions for the chosen level.
  */
-public class BanMayenCoSelectMap extends BanMayBaseScreen {
+public class SelectMap extends BaseScreen {
 	
 	/**
 	 * Enemy counts for the chosen mission, set on mission click and shown on the panel's labels;
@@ -44,7 +44,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 	Image background1, background2, laban1, worldmap, missioninfo, missionBackground;
 	MyButton[] levelButtons;
 	GroupButton[][] btnmission; 
-	BanMayoMoveScreen movescreen;
+	MoveScreen movescreen;
 	Label lblfly, lblboat, lblcannon, lbltank;
 	
 	HAnimation animflag;
@@ -74,12 +74,12 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 	boolean showmission;
 	int levelshow;
 	
-	public BanMayenCoSelectMap(Game game) {
+	public SelectMap(Game game) {
 		super(game);
 		showmission = false;
 	}
 	
-	public BanMayenCoSelectMap(Game game, int levelshow) {
+	public SelectMap(Game game, int levelshow) {
 		super(game);
 		showmission = true;
 		this.levelshow=levelshow;
@@ -252,7 +252,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 		
 		stage.addActor(mission);
 		
-		movescreen = new BanMayoMoveScreen();
+		movescreen = new MoveScreen();
 		stage.addActor(movescreen);
 		
 	}
@@ -262,7 +262,7 @@ public class BanMayenCoSelectMap extends BanMayBaseScreen {
 			@Override
 			public void onUp() {
 				BanMayCoAssets.playsound(BanMayCoAssets.clicked, 1);
-				BanMayCoPlayScreen.levelshow=i;
+				PlayScreen.levelshow=i;
 				
 				mission.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.circle));
 				isshow = true;

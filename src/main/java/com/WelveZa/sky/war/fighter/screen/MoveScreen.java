@@ -12,14 +12,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  * A transition overlay that starts one screen height below view, at y = -800. A screen slides it
  * to 0,0 and sets isLoad, typeScreenLoad and typeScreenUnLoad to switch screens.
  */
-public class BanMayoMoveScreen extends Group {
+public class MoveScreen extends Group {
 	public final static int MENU = 1, MAP = 2, UPGRADE = 3, LOAD_GAME = 4;
 	Image load, bg;
 	public boolean isLoad;
 	public int typeScreenLoad, typeScreenUnLoad;
 	public boolean nextScreen;
 
-	public BanMayoMoveScreen() {
+	public MoveScreen() {
 		setBounds(0, -800, 480, 800);
 		bg = new Image(BanMayCoAssets.atlasMenu.findRegion("menuBG"));
 		addActor(bg);
@@ -37,32 +37,32 @@ public class BanMayoMoveScreen extends Group {
 		if (isLoad) {
 			switch (typeScreenLoad) {
 			case MENU:
-				BanMayadingAssetsScreen.manage.load("images/menu/menu.pack", TextureAtlas.class);
+				LoadingAssetsScreen.manage.load("images/menu/menu.pack", TextureAtlas.class);
 				break;
 			case MAP:
-				BanMayadingAssetsScreen.manage.load("images/selectmap/selectmap.pack", TextureAtlas.class);
+				LoadingAssetsScreen.manage.load("images/selectmap/selectmap.pack", TextureAtlas.class);
 				break;
 			case UPGRADE:
-				BanMayadingAssetsScreen.manage.load("images/upgrade/upgrade.pack", TextureAtlas.class);
+				LoadingAssetsScreen.manage.load("images/upgrade/upgrade.pack", TextureAtlas.class);
 				break;
 			case LOAD_GAME:
-				BanMayadingAssetsScreen.manage.load("images/play/play.pack", TextureAtlas.class);
-				BanMayadingAssetsScreen.manage.load("images/map1/map1.pack", TextureAtlas.class);
+				LoadingAssetsScreen.manage.load("images/play/play.pack", TextureAtlas.class);
+				LoadingAssetsScreen.manage.load("images/map1/map1.pack", TextureAtlas.class);
 				break;
 			}
 			switch (typeScreenUnLoad) {
 			case MENU:
-				BanMayadingAssetsScreen.manage.unload("images/menu/menu.pack");
+				LoadingAssetsScreen.manage.unload("images/menu/menu.pack");
 				break;
 			case MAP:
-				BanMayadingAssetsScreen.manage.unload("images/selectmap/selectmap.pack");
+				LoadingAssetsScreen.manage.unload("images/selectmap/selectmap.pack");
 				break;
 			case UPGRADE:
-				BanMayadingAssetsScreen.manage.unload("images/upgrade/upgrade.pack");
+				LoadingAssetsScreen.manage.unload("images/upgrade/upgrade.pack");
 				break;
 			case LOAD_GAME:
-				BanMayadingAssetsScreen.manage.unload("images/play/play.pack");
-				BanMayadingAssetsScreen.manage.unload("images/map1/map1.pack");
+				LoadingAssetsScreen.manage.unload("images/play/play.pack");
+				LoadingAssetsScreen.manage.unload("images/map1/map1.pack");
 				break;
 			}
 			nextScreen = true;
@@ -70,32 +70,32 @@ public class BanMayoMoveScreen extends Group {
 		}
 		// manage.update() is polled every frame and returns true only once all queued assets are
 		// loaded. The next screen is built only after that.
-		if (nextScreen && BanMayadingAssetsScreen.manage.update()) {
+		if (nextScreen && LoadingAssetsScreen.manage.update()) {
 			nextScreen = false;
 			switch (typeScreenLoad) {
 			case MENU:
 				BanMayCoAssets.loadMenu();
-				game.setScreen(new BanMaynCoMenu(game));
+				game.setScreen(new Menu(game));
 				break;
 			case MAP:
 				BanMayCoAssets.loadSelectMap();
 				// A levelshow of 0 opens map selection without a preselected level.
-				if(BanMayCoPlayScreen.levelshow==0){
-					game.setScreen(new BanMayenCoSelectMap(game));
+				if(PlayScreen.levelshow==0){
+					game.setScreen(new SelectMap(game));
 				}else{
-					game.setScreen(new BanMayenCoSelectMap(game,BanMayCoPlayScreen.levelshow));
+					game.setScreen(new SelectMap(game,PlayScreen.levelshow));
 				}
 				break;
 			case UPGRADE:
 				BanMayCoAssets.loadUpgrade();
-				game.setScreen(new BanMayoFeeScreen(game));
+				game.setScreen(new FeeScreen(game));
 				break;
 			case LOAD_GAME:
 				BanMayCoAssets.loadPlay();
 				BanMaydAnimationTexture.loadplay();
 				BanMaydAnimationTexture.loadMap();
 				BanMaydAnimationTexture.loadenemy(BanMayCoAssets.mapID);
-				game.setScreen(new BanMayCoPlayScreen(game));
+				game.setScreen(new PlayScreen(game));
 				break;
 			}
 

@@ -22,7 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Main menu screen. The quit flag decides what BACK does: true opens the exit dialog, false closes
  * the information and achievement overlays.
  */
-public class BanMaynCoMenu extends BanMayBaseScreen{
+public class Menu extends BaseScreen{
 
 	Image maybay;
 	HButtonAnimation play;
@@ -38,8 +38,8 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 	boolean quit = true;
 	GroupButton volOn,volOff;
 
-	BanMayienCoAchi danhhieu;
-	public BanMaynCoMenu(Game game) {
+	Achi danhhieu;
+	public Menu(Game game) {
 		super(game);
 
 		// The banner is requested once here. It is hidden when play or achievements is pressed and
@@ -50,7 +50,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 
 	GroupButton achi,down,fb,info,money;
 
-	BanMayoMoveScreen movescreen;
+	MoveScreen movescreen;
 
 	@Override
 	public void show() {
@@ -205,13 +205,13 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		information.setVisible(false);
 		stage.addActor(information);
 
-		danhhieu = new BanMayienCoAchi(this);
+		danhhieu = new Achi(this);
 		danhhieu.setVisible(false);
 		danhhieu.addAction(Actions.alpha(0));
 		stage.addActor(danhhieu);
 
 		// Added last, so at y=0 it draws over every other actor.
-		movescreen = new BanMayoMoveScreen();
+		movescreen = new MoveScreen();
 		stage.addActor(movescreen);
 
 	}
@@ -268,7 +268,7 @@ public class BanMaynCoMenu extends BanMayBaseScreen{
 		stage.draw();
 
 		// This is checked every frame, so show_full is called every frame while check is false.
-		if (!BanMayhienCoDatachienco.check){
+		if (!Datachienco.check){
 			MainGame.handle.show_full();
 		}
 

@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Shop/pause overlay covering the full 480x800 screen. It starts hidden below the screen, and the
  * play screen slides it into view.
  */
-public class BanMayhienCoShop extends Group {
+public class Shop extends Group {
     Image background;
 
     public ImageButton addxu;
@@ -25,7 +25,7 @@ public class BanMayhienCoShop extends Group {
     ImageButton buyrocket, buykid, buyHP;
     ImageButton home, replay, continu;
 
-    public BanMayhienCoShop(final BanMayCoPlayScreen playscreen) {
+    public Shop(final PlayScreen playscreen) {
         setWidth(480);
         setHeight(800);
         // One full height below the visible area, so it stays hidden until it is moved to y = 0.
@@ -134,7 +134,7 @@ public class BanMayhienCoShop extends Group {
                 // The current screen is disposed before a fresh play screen is created on the same
                 // game.
                 playscreen.dispose();
-                playscreen.game.setScreen(new BanMayCoPlayScreen(playscreen.game));
+                playscreen.game.setScreen(new PlayScreen(playscreen.game));
             }
         });
 
@@ -152,7 +152,7 @@ public class BanMayhienCoShop extends Group {
 
                             @Override
                             public void run() {
-                                playscreen.gameState = BanMayCoPlayScreen.GAME_STATE.RUNNING;
+                                playscreen.gameState = PlayScreen.GAME_STATE.RUNNING;
 
                             }
                         })));

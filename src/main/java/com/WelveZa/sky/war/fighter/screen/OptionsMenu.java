@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Full-screen options panel; the buttons live in the inner options group, so moving that group
  * moves them all together.
  */
-public class BanMayoOptionsMenu extends Group {
+public class OptionsMenu extends Group {
 	Group options;
 	Image label;
 	ImageButton down;
@@ -22,7 +22,7 @@ public class BanMayoOptionsMenu extends Group {
 	ImageButton info;
 	ImageButton volOff;
 	ImageButton volOn;
-	public BanMayoOptionsMenu(){
+	public OptionsMenu(){
 		setSize(480,800);
 		// Starts one full height (800) below the origin, so the panel is off-screen until
 		// something moves it up.

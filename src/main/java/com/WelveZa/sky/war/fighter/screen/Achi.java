@@ -15,15 +15,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * Achievements panel with one row for each index 1..10, inside a scroll pane that scrolls only
  * vertically.
  */
-public class BanMayienCoAchi extends Group {
+public class Achi extends Group {
     Image background;
     Table table;
-    BanMayGroupAchi[] achi;
+    GroupAchi[] achi;
     ScrollPane scroll;
     GroupButton close;
     public boolean thongbao;
 
-    public BanMayienCoAchi(final BanMaynCoMenu menu) {
+    public Achi(final Menu menu) {
         setBounds(0, 0, 480, 800);
         background = new Image(BanMayCoAssets.atlasMenu.findRegion("achiBG"));
         addActor(background);
@@ -31,10 +31,10 @@ public class BanMayienCoAchi extends Group {
         table = new Table();
         // The array has size 11 so that indices 1..10 match ids and region names ("01" ... "010").
         // Slot 0 stays null.
-        achi = new BanMayGroupAchi[11];
+        achi = new GroupAchi[11];
         for (int i = 1; i < 11; i++) {
 
-            achi[i] = new BanMayGroupAchi(BanMayCoAssets.atlasMenu.findRegion("0" + i), menu);
+            achi[i] = new GroupAchi(BanMayCoAssets.atlasMenu.findRegion("0" + i), menu);
             // Reward is 1000 + 200*i, e.g. i = 1 gives 1200 and i = 10 gives 3000.
             achi[i].money = i * 200 + 1000;
             achi[i].id = i;
@@ -100,11 +100,11 @@ public class BanMayienCoAchi extends Group {
             @Override
             public void onUp() {
                 // Fades out over 0.5 s, then hides the panel and requests the banner.
-                BanMayienCoAchi.this.addAction(Actions.sequence(Actions.alpha(0, 0.5f), Actions.run(new Runnable() {
+                Achi.this.addAction(Actions.sequence(Actions.alpha(0, 0.5f), Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
-                        BanMayienCoAchi.this.setVisible(false);
+                        Achi.this.setVisible(false);
                         MainGame.handle.request_banner();
                     }
                 })));

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 /**
  * One achievement row, 399×110, with a progress bar, a percent label and a claim button.
  */
-public class BanMayGroupAchi extends Group {
+public class GroupAchi extends Group {
 
  public GroupButton bonus;
  public int money, id;
@@ -22,7 +22,7 @@ public class BanMayGroupAchi extends Group {
  public Image bar2;
  public boolean isOpened;
  public Label percen;
- public BanMayGroupAchi(TextureRegion region, BanMaynCoMenu menu) {
+ public GroupAchi(TextureRegion region, Menu menu) {
   super();
 
   setBounds(0, 20, 399, 110);

@@ -3,7 +3,7 @@ package com.WelveZa.sky.war.fighter.screen;
 /**
  * Holds one shared static flag.
  */
-public class BanMayhienCoDatachienco {
+public class Datachienco {
 	
 	/**
 	 * Starts false; one global value shared by all code.

@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-public class BanMayadingAssetsScreen extends BanMayBaseScreen {
+public class LoadingAssetsScreen extends BaseScreen {
  Texture bg, splay;
  public TextureAtlas loading;
  Animation anim;
@@ -26,10 +26,10 @@ public class BanMayadingAssetsScreen extends BanMayBaseScreen {
  public static AssetManager manage,manage1;
  float stateTime;
 
- public BanMayadingAssetsScreen(Game game) {
+ public LoadingAssetsScreen(Game game) {
   super(game);
   // Clears check so the full-screen call below can fire for this load.
-  BanMayhienCoDatachienco.check =false;
+  Datachienco.check =false;
   MainGame.handle.request_full();
  }
 
@@ -104,13 +104,13 @@ public class BanMayadingAssetsScreen extends BanMayBaseScreen {
    BanMayCoAssets.load();
    // stateTime restarts in show, unlike elapsed. show_full can be called on each frame between 7
    // and 8 s while check stays false.
-   if(stateTime>7 && BanMayhienCoDatachienco.check== false){
+   if(stateTime>7 && Datachienco.check== false){
    MainGame.handle.show_full();
    }
    // The menu never opens before 8 s. If loading runs longer, it opens on the first frame after
    // both managers finish.
    if (stateTime > 8)
-    game.setScreen(new BanMaynCoMenu(game));
+    game.setScreen(new Menu(game));
 
   }
 
