@@ -2,8 +2,8 @@ package com.WelveZa.sky.war.fighter.screen;
 
 import static org.junit.Assert.fail;
 
-import com.WelveZa.sky.war.fighter.desktop.BanMayDesktopHandle;
-import com.WelveZa.sky.war.fighter.desktop.BanMayDesktopLauncher;
+import com.WelveZa.sky.war.fighter.desktop.DesktopHandle;
+import com.WelveZa.sky.war.fighter.desktop.DesktopLauncher;
 import com.WelveZa.sky.war.fighter.game.MainGame;
 import com.WelveZa.sky.war.fighter.game.SettingGame;
 import com.WelveZa.sky.war.fighter.enemy.Enemy;
@@ -34,7 +34,7 @@ public class GameHarness {
 	public static MainGame game;
 	static volatile Throwable failure;
 
-	static class RecordingHandle extends BanMayDesktopHandle {
+	static class RecordingHandle extends DesktopHandle {
 		@Override
 		public void showExitDialogGame() {
 			calls.add("showExitDialogGame");
@@ -58,7 +58,7 @@ public class GameHarness {
 				error.printStackTrace();
 			}
 		});
-		LwjglApplicationConfiguration config = BanMayDesktopLauncher.config();
+		LwjglApplicationConfiguration config = DesktopLauncher.config();
 		config.forceExit = false;
 		game = new MainGame(new RecordingHandle());
 		new LwjglApplication(game, config);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
  * Starts the game in a 480x800 desktop window, with the desktop stand-in for the platform's
  * services.
  */
-public class BanMayDesktopLauncher {
+public class DesktopLauncher {
 
 	public static LwjglApplicationConfiguration config() {
 		LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
@@ -21,6 +21,6 @@ public class BanMayDesktopLauncher {
 	}
 
 	public static void main(String[] args) {
-		new LwjglApplication(new MainGame(new BanMayDesktopHandle()), config());
+		new LwjglApplication(new MainGame(new DesktopHandle()), config());
 	}
 }

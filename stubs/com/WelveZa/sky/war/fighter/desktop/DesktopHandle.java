@@ -9,8 +9,8 @@ import com.rey.libgdx.ResourceFileHandleResolver;
  * Stand-in for the phone platform's services (ads, toasts, exit dialogs): it logs each call. A
  * shown full-screen ad sets Datachienco.check, and either exit dialog leaves the game.
  */
-public class BanMayDesktopHandle implements IHandle {
-	static final String TAG = "BanMayDesktopHandle";
+public class DesktopHandle implements IHandle {
+	static final String TAG = "DesktopHandle";
 	ResourceFileHandleResolver resolver = new ResourceFileHandleResolver();
 
 	@Override
