@@ -39,7 +39,7 @@ public class EnemyBullet extends Bullet {
         target=new Vector2(player.getX()+player.getWidth()/2f,player.getY()+player.getHeight()/2f);
         // Starts at the enemy's horizontal centre, on its bottom edge.
         cur=new Vector2(enemy.getX()+ enemy.getWidth()/2,enemy.getY());
-        angle=(float)new Vector2(target).sub(cur).angle()+90;
+        angle=new Vector2(target).sub(cur).angle()+90;
         dir=new Vector2();
         velocity=new Vector2();
         finish = false;
@@ -48,7 +48,7 @@ public class EnemyBullet extends Bullet {
     {
         target=new Vector2(player.getX()+player.getWidth()/2f,player.getY()+player.getHeight()/2f);
         cur=new Vector2(boat.vecG.x,boat.vecG.y);
-        angle=(float)new Vector2(target).sub(cur).angle()+90;
+        angle=new Vector2(target).sub(cur).angle()+90;
         dir=new Vector2();
         velocity=new Vector2();
         finish = false;
@@ -57,7 +57,7 @@ public class EnemyBullet extends Bullet {
     {
         target=new Vector2(vtx2,vty2);
         cur=new Vector2(vtx1,vty1);
-        angle=(float)new Vector2(target).sub(cur).angle()+90;
+        angle=new Vector2(target).sub(cur).angle()+90;
         dir=new Vector2();
         velocity=new Vector2();
         finish = false;
@@ -72,7 +72,7 @@ public class EnemyBullet extends Bullet {
         if(type==1) {
             target = new Vector2(player.getX() + player.getWidth() / 2f-10, player.getY() + player.getHeight() / 2f);
             cur = new Vector2(cannon.vecG.x, cannon.vecG.y);
-            angle = (float) new Vector2(target).sub(cur).angle() + 90;
+            angle = new Vector2(target).sub(cur).angle() + 90;
             dir = new Vector2();
             velocity = new Vector2();
             finish = false;
@@ -80,7 +80,7 @@ public class EnemyBullet extends Bullet {
         if(type==2) {
             target = new Vector2(player.getX() + player.getWidth() / 2f+10, player.getY() + player.getHeight() / 2f);
             cur = new Vector2(cannon.vecG.x, cannon.vecG.y);
-            angle = (float) new Vector2(target).sub(cur).angle() + 90;
+            angle = new Vector2(target).sub(cur).angle() + 90;
             dir = new Vector2();
             velocity = new Vector2();
             finish = false;

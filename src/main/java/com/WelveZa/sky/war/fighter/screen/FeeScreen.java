@@ -41,7 +41,7 @@ public class FeeScreen extends BaseScreen {
 		pricestyle = new Label.LabelStyle(font_price, font_price.getColor());
 		upgrade = new Upgrade(this);
 		stage.addActor(upgrade);
-		upgrade.addAction(Actions.moveTo(0, 0, (float) 0.5, Interpolation.circle));
+		upgrade.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.circle));
 		pageIndex = 0;
 		upgrade.left.addListener(new ClickListener() {
 			@Override
@@ -102,11 +102,11 @@ public class FeeScreen extends BaseScreen {
 			// A scroll position past the current page moves one page forward, and one before it
 			// moves one page back. Any release between pages therefore settles on a neighbouring
 			// page.
-			if ((float) pageIndex * 480 < (float) upgrade.scroll.getScrollX()) {
+			if (pageIndex * 480 < upgrade.scroll.getScrollX()) {
 				upgrade.scroll.setScrollX(pageIndex * 480 + 480);
 				pageIndex++;
 			}
-			if ((float) pageIndex * 480 > (float) upgrade.scroll.getScrollX()) {
+			if (pageIndex * 480 > upgrade.scroll.getScrollX()) {
 				upgrade.scroll.setScrollX(pageIndex * 480 - 480);
 				pageIndex--;
 			}
