@@ -36,7 +36,7 @@ public class LoadMap {
 	/**
 	 * On maps ending in 9 the boss comes when the music turns to the boss track.
 	 */
-	static final float BOSS_TIME = 120;
+	public static final float BOSS_TIME = 120;
 
 	public BossFly bossFly;
 	public Array<BulletBossFly> arrbulletbossFly = new Array<BulletBossFly>();

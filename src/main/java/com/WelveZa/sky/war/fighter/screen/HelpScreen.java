@@ -88,7 +88,7 @@ public class HelpScreen extends BaseScreen {
         // Converts screen pixels to the 480x800 world with y flipped, so screen y = 0 becomes
         // world y = 800.
         xTouch = screenX * GameConfig.RATE_X;
-        yTouch = 800 - screenY * GameConfig.RATE_Y;
+        yTouch = GameConfig.SCREEN_HEIGHT - screenY * GameConfig.RATE_Y;
 
         // Dragging moves the ship only after a touch has started on its bounds. istouch then stays
         // true until touchUp.

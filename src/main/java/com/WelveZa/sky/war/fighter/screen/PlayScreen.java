@@ -681,7 +681,7 @@ public class PlayScreen extends BaseScreen
             // Converts screen coordinates into the 800-high world. Y is flipped because screen Y
             // grows downward. For example, with RATE_Y 1, screenY 100 becomes world y 700.
             xTouch = screenX * GameConfig.RATE_X;
-            yTouch = 800.0f - screenY * GameConfig.RATE_Y;
+            yTouch = GameConfig.SCREEN_HEIGHT - screenY * GameConfig.RATE_Y;
 
             // Dragging only takes control once a touch lands on the plane itself. istouch then
             // stays set for the rest of the gesture, until touchUp clears it.
@@ -2384,7 +2384,7 @@ public class PlayScreen extends BaseScreen
         // On maps ending in 9, after 120 seconds the level music crossfades into the boss track.
         // The level track falls by 1/20 per second, from 0.4 to 0 in 8 seconds. Only after it
         // reaches 0 does the boss track rise, reaching its 0.4 cap 8 seconds later.
-        if (BanMayCoAssets.mapID % 10 == 9 && timegame > 120)
+        if (BanMayCoAssets.mapID % 10 == 9 && timegame > LoadMap.BOSS_TIME)
         {
             playvolume = Math.max(playvolume - delta / 20, 0);
             BanMayCoAssets.manchoi1.setVolume(playvolume);
