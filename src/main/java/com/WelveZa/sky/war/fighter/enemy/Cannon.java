@@ -28,7 +28,7 @@ public class Cannon extends GameObject {
 	TextureRegion region, sung;
 	TextureRegion locot2die;
 	
-	public Vector2 vecP,vecG, getG;
+	public Vector2 vecP,vecG, muzzle;
 	float anglegun;
 
 	public Cannon(float x, float y, float blood) {
@@ -51,7 +51,7 @@ public class Cannon extends GameObject {
 		height = region.getRegionHeight();
 		vecP = new Vector2();
 		vecG = new Vector2();
-		getG = new Vector2();
+		muzzle = new Vector2();
 	}
 
 	public void draw(SpriteBatch batch, Player player,

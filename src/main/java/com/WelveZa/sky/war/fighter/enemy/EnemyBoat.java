@@ -27,7 +27,7 @@ public class EnemyBoat extends GameObject{
 	float time_wave;
 	float anglegun;
 	
-	public Vector2 vecP,vecG, getG;
+	public Vector2 vecP,vecG, muzzle;
 	
 	TextureRegion region;
 	
@@ -47,7 +47,7 @@ public class EnemyBoat extends GameObject{
 		
 		vecP = new Vector2();
 		vecG = new Vector2();
-		getG = new Vector2();
+		muzzle = new Vector2();
 	}
 	
 	public void draw(SpriteBatch batch, float delta, boolean running, Player player) {
@@ -66,7 +66,7 @@ public class EnemyBoat extends GameObject{
 
 			anglegun = vecP.sub(vecG).angle() + 90;
 			
-			getG.set(vecG.x  + 68 * MathUtils.cosDeg(anglegun) , vecG.y + 68 * MathUtils.sinDeg(anglegun));
+			muzzle.set(vecG.x  + 68 * MathUtils.cosDeg(anglegun) , vecG.y + 68 * MathUtils.sinDeg(anglegun));
 
 			
 			 

@@ -35,7 +35,7 @@ public class SelectMap extends BaseScreen {
 	 */
 	public static int numfly, numboat, numcannon, numtank; 
 	
-	int getJ; 
+	int selectedMission; 
 	Group group1,group2, mission;
 	Table table; 
 	Image television;
@@ -170,7 +170,7 @@ public class SelectMap extends BaseScreen {
 					@Override
 					public void run() {
 						missioninfo.setDrawable(new TextureRegionDrawable(BanMayCoAssets.atlasSelectmap.findRegion("selecttasks")));
-						getJ = 0;
+						selectedMission = 0;
 						isshow=false;
 						showmission2=false;
 					}
@@ -326,7 +326,7 @@ public class SelectMap extends BaseScreen {
 				else
 					numtank = 0;
 				
-				getJ = j;
+				selectedMission = j;
 				check_select_mission = true;
 				
 				// The mission number within a level (j) selects the objective flags; the same j in
@@ -388,7 +388,7 @@ public class SelectMap extends BaseScreen {
 			if (mission.getY() > -100) {
 				check_select_mission = false;
 				isshow=false;
-				getJ=0;
+				selectedMission=0;
 				showmission2=false;
 				mission.addAction(Actions.moveTo(0, -800, 0.5f));
 			}
@@ -448,10 +448,10 @@ public class SelectMap extends BaseScreen {
 			lbltank.setVisible(false);
 		}
 		
-		// getJ == 0 (nothing selected) matches no mission, since j starts at 1.
+		// selectedMission == 0 (nothing selected) matches no mission, since j starts at 1.
 		for (int i = 1; i < 11; i++)
 			for (int j = 1; j < 10; j++) {
-				if (getJ == j) {
+				if (selectedMission == j) {
 					btnmission[i][j].background.setDrawable(btnmission[i][j].down);
 				}else{
 					btnmission[i][j].background.setDrawable(btnmission[i][j].up);
