@@ -319,9 +319,7 @@ public static boolean clound=false;
         saveBuff.up = skin.getDrawable(RegionImg1);
         saveBuff.down = skin.getDrawable(RegionImg2);
         // tao image button bang button style nhan dc
-        ImageButton imageBut = new ImageButton(saveBuff);
-
-        return imageBut;
+        return new ImageButton(saveBuff);
     }
 	//ham load Animation
 	private static TextureRegion[] loadTextureRegionBox(String region, int rows, int cols,TextureAtlas atlas) {

@@ -118,8 +118,7 @@ public class SettingGame {
      */
     public static void addStar(int map, int star) {
         for (int i = 0; i < 100; i++) {
-            int getstar = getStar(map);
-            if (pref.contains("" + map) && (getstar < star)) {
+            if (pref.contains("" + map) && (getStar(map) < star)) {
 
                 pref.putInteger("" + map, star);
                 pref.flush();

@@ -996,8 +996,7 @@ public class PlayScreen extends BaseScreen
                 time_add_hd981 += Gdx.graphics.getDeltaTime();
                 if (time_add_hd981 > 5)
                 {
-                    HD981 hd981 = new HD981(MathUtils.random(0f, 140f), 810);
-                    arrhd981.add(hd981);
+                    arrhd981.add(new HD981(MathUtils.random(0f, 140f), 810));
                     time_add_hd981 = 0;
                 }
             }
